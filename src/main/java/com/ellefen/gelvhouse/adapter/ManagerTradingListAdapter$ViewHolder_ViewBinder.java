@@ -1,0 +1,20 @@
+package com.ellefen.gelvhouse.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ManagerTradingListAdapter$ViewHolder_ViewBinder
+    implements ViewBinder<ManagerTradingListAdapter.ViewHolder>
+{
+
+    /**
+     * Builds the binding that fills the holder's views from the source; the returned Unbinder
+     * clears them again.
+     */
+    @Override
+    public Unbinder bind(Finder finder, ManagerTradingListAdapter.ViewHolder target, Object source)
+    {
+        return new ManagerTradingListAdapter$ViewHolder_ViewBinding<>(target, finder, source);
+    }
+}

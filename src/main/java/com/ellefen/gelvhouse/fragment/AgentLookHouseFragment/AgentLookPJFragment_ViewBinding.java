@@ -1,0 +1,38 @@
+package com.ellefen.gelvhouse.fragment.AgentLookHouseFragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ellefen.gelvhouse.R;
+
+/**
+ * Binding for AgentLookPJFragment. Every lookup is required, so a layout without listView, swipe
+ * or layout_go fails when bind runs, not later.
+ */
+public class AgentLookPJFragment_ViewBinding<T extends AgentLookPJFragment> implements Unbinder {
+  protected T target;
+
+  public AgentLookPJFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.listView = finder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+    target.swipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.layoutGo = finder.findRequiredViewAsType(source, R.id.layout_go, "field 'layoutGo'", LinearLayout.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listView = null;
+    target.swipe = null;
+    target.layoutGo = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.ellefen.gelvhouse.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * The factory ButterKnife uses to create a MineFragment_ViewBinding.
+ */
+public final class MineFragment_ViewBinder implements ViewBinder<MineFragment> {
+  @Override public Unbinder bind(Finder finder, MineFragment target, Object source) {
+    return new MineFragment_ViewBinding<>(target, finder, source);
+  }
+}

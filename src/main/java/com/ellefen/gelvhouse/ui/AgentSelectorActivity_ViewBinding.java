@@ -1,0 +1,35 @@
+package com.ellefen.gelvhouse.ui;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ellefen.gelvhouse.R;
+
+/**
+ * Looks up listView and swipe by id; a missing view or a wrong type throws.
+ */
+public class AgentSelectorActivity_ViewBinding<T extends AgentSelectorActivity> implements Unbinder {
+    protected T target;
+
+    public AgentSelectorActivity_ViewBinding(T target, Finder finder, Object source) {
+        this.target = target;
+
+        target.listView = finder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+        target.swipe = finder.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.listView = null;
+        target.swipe = null;
+
+        this.target = null;
+    }
+}

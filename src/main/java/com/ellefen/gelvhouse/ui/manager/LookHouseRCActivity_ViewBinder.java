@@ -1,0 +1,16 @@
+package com.ellefen.gelvhouse.ui.manager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class LookHouseRCActivity_ViewBinder implements ViewBinder<LookHouseRCActivity> {
+  /**
+   * Butter Knife calls this to bind the activity's views. The returned Unbinder clears them again.
+   */
+  @Override
+  public Unbinder bind(Finder finder, LookHouseRCActivity target, Object source) {
+    return new LookHouseRCActivity_ViewBinding<>(target, finder, source);
+  }
+}
