@@ -191,7 +191,7 @@ public class OrderSelectDateActivity extends BaseActivity implements NetIntentCa
                 datePickerDialog.show();
                 break;
             case R.id.tv_click_select_time:
-                popupWindow.showAtLocation(findViewById(R.id.main), Gravity.CENTER, 0, 0);
+                popupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.CENTER, 0, 0);
                 break;
             case R.id.time1:
                 time = time1.getText().toString();

@@ -143,8 +143,7 @@ public class ReleaseManagerActivity_ViewBinding<T extends ReleaseManagerActivity
     target.taxationDesc = finder.findRequiredViewAsType(source, R.id.taxationDesc, "field 'taxationDesc'", EditText.class);
     target.layoutDesc = finder.findRequiredViewAsType(source, R.id.layoutDesc, "field 'layoutDesc'", EditText.class);
     target.recyclerViewHxImg = finder.findRequiredViewAsType(source, R.id.recyclerView_hx_img, "field 'recyclerViewHxImg'", RecyclerView.class);
-    view = finder.findRequiredView(source, R.id.click_hx, "field 'clickHx' and method 'onClick'");
-    target.clickHx = finder.castView(view, R.id.click_hx, "field 'clickHx'", TextView.class);
+    view = finder.findRequiredView(source, R.id.click_hx, "method 'onClick'");
     clickHxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +263,6 @@ public class ReleaseManagerActivity_ViewBinding<T extends ReleaseManagerActivity
     target.taxationDesc = null;
     target.layoutDesc = null;
     target.recyclerViewHxImg = null;
-    target.clickHx = null;
     target.recyclerViewSnImg = null;
     target.recyclerViewHjImg = null;
     target.recyclerViewFcImg = null;

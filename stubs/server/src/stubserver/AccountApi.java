@@ -1,0 +1,10 @@
+/*
+ * Part of the stand-in backend (stubs/server). Endpoints are added here as their jobs are joined.
+ */
+package stubserver;
+
+public class AccountApi {
+
+    static void register(final StubServer s) {
+    }
+}
