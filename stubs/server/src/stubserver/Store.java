@@ -139,6 +139,21 @@ public class Store {
         return new ArrayList<Map<String, Object>>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
+    /** A listing by kind ("second"/"0"/"1" sale... "rent") and id: a row of shouses or rhouses, or null. */
+    public Map<String, Object> house(String type, Object id) {
+        boolean rent = "rent".equals(type) || "1".equals(type) || "2".equals(type);
+        return rent ? find("rhouses", "rhouseid", id) : find("shouses", "shouseid", id);
+    }
+
+    /** The client's Gson models send camelCase keys; rows are read back in snake_case. */
+    public static Map<String, Object> snake(Map<String, Object> camel) {
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        for (Map.Entry<String, Object> entry : camel.entrySet()) {
+            row.put(entry.getKey().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(), entry.getValue());
+        }
+        return row;
+    }
+
     /** A copy of a row, to change for one reply without touching the stored row. */
     public static Map<String, Object> copy(Map<String, Object> row) {
         return new LinkedHashMap<String, Object>(row);

@@ -5,8 +5,10 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.ellefen.gelvhouse.network.OkHttpClientManager;
+import com.ellefen.gelvhouse.ui.LoginActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 import com.ellefen.gelvhouse.ui.WelcomeActivity;
 
@@ -32,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** The seed users (stubs/server/seed/base.json): a customer and an agent. */
+    public static final String CUSTOMER = "13800000001", AGENT = "13900000002", PASSWORD = "123456";
 
     protected StubServer server;
 
@@ -84,6 +89,20 @@ public abstract class AppTestBase {
             fail("expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs in through LoginActivity, as the 我的 tab's login button does; returns when it has finished. */
+    public static void login(String phone, String password) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("the login", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
     }
 
     /**
