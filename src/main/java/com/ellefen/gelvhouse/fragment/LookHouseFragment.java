@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.adapter.FragAdapter;
+import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.base.BaseFragment;
 import com.ellefen.gelvhouse.customview.PagerSlidingTabStrip;
 import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentKanfangHouseFragment;
@@ -26,6 +27,7 @@ import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentYuyueHouseFrag
 import com.ellefen.gelvhouse.fragment.lookhouse.LHRecord;
 import com.ellefen.gelvhouse.fragment.lookhouse.LHScheduleFragment;
 import com.ellefen.gelvhouse.fragment.lookhouse.YuyueHouseFragment;
+import com.ellefen.gelvhouse.greendao.TableTAG;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.HouseDao;
 import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
@@ -48,7 +50,7 @@ public class LookHouseFragment extends BaseFragment {
     private ImageView layout;
     private BadgeView view;
     private ArrayList<House> houses = new ArrayList<House>();
-    private HouseDao houseDao;
+    private HouseDao houseDao = MyApplication.getApp().getDaoSession().getHouseDao();
     /**
      * Titles for the user pages. The length must equal the three fragments added in the else
      * branch.
@@ -110,7 +112,9 @@ public class LookHouseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The badge shows the count of houses, and an empty list hides it.
+        // The badge shows the count of houses on the to-view list, and an empty list hides it.
+        houses.clear();
+        houses.addAll(houseDao.queryBuilder().where(HouseDao.Properties.Tag.eq(TableTAG.lookHouse_Order.toString())).list());
         if (houses.size() > 0) {
             view.setBadgeCount(houses.size());
             view.setVisibility(View.VISIBLE);

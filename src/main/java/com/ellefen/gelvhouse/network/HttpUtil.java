@@ -937,6 +937,7 @@ public class HttpUtil {
 
 	public void android_editShouseContract(HouseTShousecontract scontract, String userid,NetIntentCallBackListener callBackListener) {
 		Map<String, String> map = new HashMap<>();
+		map.put("userid", userid);
 		map.put("action", "android_editShouseContract.action");
 		map.put("scontract", new Gson().toJson(scontract));
 

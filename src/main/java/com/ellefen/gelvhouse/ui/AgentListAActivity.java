@@ -1,5 +1,6 @@
 package com.ellefen.gelvhouse.ui;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.ellefen.gelvhouse.fragment.AgentListGFragment.AgentCJLFragment;
 import com.ellefen.gelvhouse.fragment.AgentListGFragment.AgentHPLFragment;
 import com.ellefen.gelvhouse.fragment.AgentListGFragment.AgentListFragment;
 import com.ellefen.gelvhouse.fragment.AgentListGFragment.AgentRQGFragment;
+import com.ellefen.gelvhouse.model.AgentSearch;
 
 import java.util.ArrayList;
 
@@ -29,6 +31,11 @@ public class AgentListAActivity extends BaseActivity {
      * Tab titles, one per page. Keep the order in step with the fragments added in initUI.
      */
     private String[] mTextArray = {"默认", "好评率", "人气高", "成交量"};
+    /**
+     * The filter chosen on AgentSearchActivity as search terms (Hqy area, Hss name); the tabs send
+     * it after their sort key.
+     */
+    public String terms = "";
 
     @Override
     protected int setMainView() {
@@ -49,7 +56,7 @@ public class AgentListAActivity extends BaseActivity {
         // The pager receives its adapter before the strip is bound to it.
         mViewPager.setAdapter(fragAdapter);
         strip.setViewPager(mViewPager);
-        // Clicks go to onClick, which currently handles no view ids.
+        // Clicks go to onClick, which opens the agent filter.
         head_search.setOnClickListener(this);
     }
 
@@ -61,7 +68,17 @@ public class AgentListAActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-
+            case R.id.head_search:
+                startActivityForResult(new Intent(this, AgentSearchActivity.class), 0);
+                break;
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The tabs reload with these terms when this screen resumes.
+        AgentSearch search = (AgentSearch) data.getSerializableExtra("agentSearch");
+        terms = "Hqy" + (search.getArea() == null ? "" : search.getArea()) + "Hss" + (search.getSearchInfo() == null ? "" : search.getSearchInfo());
     }
 }

@@ -145,6 +145,12 @@ public class AgentSelectorActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         HashMap map = lists.get(i);
+        // Started for a result (by OrderSelectDateActivity), it hands the chosen agent back.
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK, new Intent().putExtra("agentid", map.get("userid").toString()).putExtra("agentname", map.get("realname").toString()));
+            finish();
+            return;
+        }
         Intent intent = new Intent(this, OrderSelectDateActivity.class);
         // houseid is passed on only when the launching Intent supplied it.
         if (houseid != null) {

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.RequiresApi;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -589,8 +590,8 @@ public class InformationActivity extends BaseActivity implements NetIntentCallBa
                     finish();
                     break;
                 case R.id.btn_go_chat:
-                    // This uses the first agent in userList. If json is still null or holds a
-                    // reply without userList, the exception is caught below and nothing opens.
+                    // This uses the first agent in userList. If json is still null or userList
+                    // is empty, the exception is caught below and nothing opens.
                     JSONObject user = (JSONObject) json.getJSONArray("userList").get(0);
                     Log.d(TAG, "onClick: " + user.toString());
                     RongIM.getInstance().startPrivateChat(this, user.getString("userid"), user.getString("realname"));
@@ -602,6 +603,8 @@ public class InformationActivity extends BaseActivity implements NetIntentCallBa
                         // The success toast is shown as soon as the picker opens, not after any
                         // server reply.
                         ActivityUtil.openActivity(this, new Intent(this, AgentSelectorActivity.class).putExtra("type", type).putExtra("id", id));
+                        // HouseSelectorActivity adds the house at this position of its list to the to-view list.
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("Broadcast_Action_addhouse").putExtra("position", position));
                         SystemDialog.DialogToast(getApplicationContext(), "添加看房成功");
                     } else {
                         SystemDialog.DialogToast(this, "登陆后操作");
@@ -629,10 +632,11 @@ public class InformationActivity extends BaseActivity implements NetIntentCallBa
     public void onResponse(String response) {
         Log.i(TAG, "onResponse: " + response);
         try {
-            // json is overwritten by every reply, including the follow reply. Code reading "list",
-            // "userList" and so on later sees whichever response arrived last.
-            json = new JSONObject(response);
+            // Only a detail reply is kept in the field json, which "list", "userList" and so on
+            // are read from later; the follow reply is read here alone.
+            JSONObject json = new JSONObject(response);
             if (json.getString("action").equals("android_seconddetail.action") || json.getString("action").equals("android_rentdetail.action")) {
+                this.json = json;
                 // The message carries no data; updateView reads the json field. Going through the
                 // handler keeps view work on the main thread whatever thread delivers the
                 // response.

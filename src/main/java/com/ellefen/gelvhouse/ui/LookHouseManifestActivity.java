@@ -160,18 +160,18 @@ public class LookHouseManifestActivity extends BaseActivity implements View.OnCl
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this, OrderSelectDateActivity.class);
-        Log.d(TAG, "onClick: " + new Gson().toJson(houses.get(0)));
-        if (!houses.get(0).getShouseid().equals("0")) {
-            intent.putExtra("houseid", "" + houses.get(0).getShouseid());
+        Log.d(TAG, "onClick: " + new Gson().toJson(houses.get(position)));
+        if (!houses.get(position).getShouseid().equals("0")) {
+            intent.putExtra("houseid", "" + houses.get(position).getShouseid());
         }
-        if (!houses.get(0).getRhouseid().equals("0")) {
-            intent.putExtra("houseid", "" + houses.get(0).getRhouseid());
+        if (!houses.get(position).getRhouseid().equals("0")) {
+            intent.putExtra("houseid", "" + houses.get(position).getRhouseid());
         }
         if (houseid != null) {
             intent.putExtra("houseid", houseid);
         }
-        intent.putExtra("houseType", houses.get(0).getType());
-        intent.putExtra("type", type);
+        intent.putExtra("houseType", houses.get(position).getType());
+        intent.putExtra("type", "rent".equals(houses.get(position).getType()) ? 1 : 0);
         startActivity(intent);
     }
 

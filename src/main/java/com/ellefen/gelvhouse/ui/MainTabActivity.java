@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.support.v4.app.FragmentTabHost;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TabHost;
-import android.widget.TextView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.base.BaseActivity;
@@ -36,9 +36,8 @@ public class MainTabActivity extends BaseActivity {
     @BindView(R.id.view)
     View view;
 
-    private FragmentTabHost mTabHost;
-    private Class fragmentArray[] = {HouseSourceFragment.class, GexinFragment.class, LookHouseFragment.class, MineFragment.class};
-    private String mTextViewArray[] = {"房源", "消息", "看房", "我的"};
+    /** The tabs' fragments, in the order of the tab bar's buttons. */
+    private Fragment fragments[] = {new HouseSourceFragment(), new GexinFragment(), new LookHouseFragment(), new MineFragment()};
 
     private BroadcastReceiver onlineReceiver = new BroadcastReceiver() {
         @Override
@@ -59,17 +58,32 @@ public class MainTabActivity extends BaseActivity {
 
     @Override
     protected void initUI() {
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
-        mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
-        LayoutInflater inflater = LayoutInflater.from(this);
-        for (int i = 0; i < fragmentArray.length; i++) {
-            TextView tab = (TextView) inflater.inflate(R.layout.tab_item_main, null);
-            tab.setText(mTextViewArray[i]);
-            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(mTextViewArray[i]).setIndicator(tab);
-            mTabHost.addTab(tabSpec, fragmentArray[i], null);
-        }
+        final RadioGroup tabs = (RadioGroup) findViewById(R.id.main_tabs);
+        tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                showTab(group.indexOfChild(group.findViewById(checkedId)));
+            }
+        });
+        ((RadioButton) tabs.getChildAt(0)).setChecked(true);
         LocalBroadcastManager.getInstance(this).registerReceiver(onlineReceiver,
                 new IntentFilter(Constants.Broadcast_Action_online));
+    }
+
+    /** Shows the tab's fragment, adding it the first time, and hides the others. */
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i == index) {
+                if (!fragments[i].isAdded()) {
+                    transaction.add(R.id.realtabcontent, fragments[i]);
+                }
+                transaction.show(fragments[i]);
+            } else if (fragments[i].isAdded()) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commit();
     }
 
     @Override

@@ -203,6 +203,12 @@ public class ManagerLookHouseRentActivity extends BaseActivity implements SwipeR
                 } else {
                     SystemDialog.DialogToast(getApplicationContext(), "跟进失败");
                 }
+            } else if (jsonObject.getString("action").equals("android_ispublicHouse.action")) {
+                if (jsonObject.getInt("state") == 1) {
+                    SystemDialog.DialogToast(getApplicationContext(), "设置成功");
+                } else {
+                    SystemDialog.DialogToast(getApplicationContext(), "设置失败");
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -326,6 +332,7 @@ public class ManagerLookHouseRentActivity extends BaseActivity implements SwipeR
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
+                        shareType = null; // no leftover choice from the public dialog
                         builder.show();
                     } else {
                         dialog();
@@ -383,6 +390,7 @@ public class ManagerLookHouseRentActivity extends BaseActivity implements SwipeR
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         });
+                        shareType = null; // no leftover choice from the share dialog
                         builderIspublic.show();
                     } else {
                         dialog();

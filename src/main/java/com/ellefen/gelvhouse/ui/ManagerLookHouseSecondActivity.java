@@ -221,6 +221,12 @@ public class ManagerLookHouseSecondActivity extends BaseActivity implements Swip
                 } else {
                     SystemDialog.DialogToast(getApplicationContext(), "跟进失败");
                 }
+            } else if (jsonObject.getString("action").equals("android_ispublicHouse.action")) { //公开设置
+                if (jsonObject.getInt("state") == 1) {
+                    SystemDialog.DialogToast(getApplicationContext(), "设置成功");
+                } else {
+                    SystemDialog.DialogToast(getApplicationContext(), "设置失败");
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -326,6 +332,7 @@ public class ManagerLookHouseSecondActivity extends BaseActivity implements Swip
 
                             }
                         });
+                        shareType = null; // no leftover choice from the public dialog
                         builder.show();
 
                     } else {
@@ -397,6 +404,7 @@ public class ManagerLookHouseSecondActivity extends BaseActivity implements Swip
 
                             }
                         });
+                        shareType = null; // no leftover choice from the share dialog
                         builderIspublic.show();
 
                     } else {

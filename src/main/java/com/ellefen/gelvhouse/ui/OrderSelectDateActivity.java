@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.base.BaseActivity;
-import com.ellefen.gelvhouse.greendao.gen.SecondhouseDao;
+import com.ellefen.gelvhouse.greendao.gen.HouseDao;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
 import com.ellefen.gelvhouse.util.SystemDialog;
@@ -84,7 +84,7 @@ public class OrderSelectDateActivity extends BaseActivity implements NetIntentCa
     private String day = "";
     private String time = "";
     private int type;
-    private SecondhouseDao secondhouseDao;
+    private HouseDao houseDao;
     private String id;
     DatePickerDialog datePickerDialog;
     Button time1;
@@ -129,7 +129,7 @@ public class OrderSelectDateActivity extends BaseActivity implements NetIntentCa
     protected void initUI() {
         setHeadTitleMore("预约时间", true, false);
         findViewById(R.id.head_more).setVisibility(View.GONE);
-        secondhouseDao = MyApplication.getApp().getDaoSession().getSecondhouseDao();
+        houseDao = MyApplication.getApp().getDaoSession().getHouseDao();
         tvShowPhone.setText(util.getMobilePhone());
         tvAgentName.setText(agentName);
         img3.setImageResource(R.drawable.back_cicle_read);
@@ -180,8 +180,7 @@ public class OrderSelectDateActivity extends BaseActivity implements NetIntentCa
     };
 
     /**
-     * iv_click_addAgent and tv_click_claims are bound here but match no case, so their clicks do
-     * nothing.
+     * tv_click_claims is bound here but matches no case, so its clicks do nothing.
      */
     @Override
     @OnClick({R.id.btn_submit, R.id.iv_click_addAgent, R.id.tv_click_claims, R.id.tv_click_select_date, R.id.tv_click_select_time})
@@ -215,6 +214,9 @@ public class OrderSelectDateActivity extends BaseActivity implements NetIntentCa
                 break;
             case R.id.btn_submit:
                 submit();
+                break;
+            case R.id.iv_click_addAgent:
+                startActivityForResult(new Intent(this, AgentSelectorActivity.class).putExtra("id", houseid).putExtra("type", type), AgentSelectorActivity.pageCode);
                 break;
         }
     }
@@ -293,8 +295,8 @@ public class OrderSelectDateActivity extends BaseActivity implements NetIntentCa
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    // Removes the locally stored Secondhouse row keyed by houseid before closing.
-                    secondhouseDao.deleteByKey(houseid);
+                    // Removes the booked house from the to-view list (House rows keyed by id) before closing.
+                    houseDao.deleteByKey(Long.valueOf(houseid));
                     finish();
                     break;
                 case 1:

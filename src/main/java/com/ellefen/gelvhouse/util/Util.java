@@ -98,11 +98,11 @@ public class Util {
         if (adapter == null) {
             return;
         }
-        int height = 0;
+        int height = gridView.getPaddingTop() + gridView.getPaddingBottom();
         for (int i = 0; i < adapter.getCount(); i += numColumns) {
             View item = adapter.getView(i, null, gridView);
             item.measure(0, 0);
-            height += item.getMeasuredHeight();
+            height += item.getMeasuredHeight() + (i > 0 ? gridView.getVerticalSpacing() : 0);
         }
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
         params.height = height;

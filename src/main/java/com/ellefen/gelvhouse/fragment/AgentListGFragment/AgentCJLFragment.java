@@ -18,6 +18,7 @@ import com.ellefen.gelvhouse.adapter.AgentAdapter;
 import com.ellefen.gelvhouse.base.BaseFragment;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
+import com.ellefen.gelvhouse.ui.AgentListAActivity;
 import com.ellefen.gelvhouse.util.Util;
 import com.squareup.okhttp.Request;
 
@@ -98,7 +99,7 @@ public class AgentCJLFragment extends BaseFragment
     @Override
     protected void initData() {
         // The page number is sent as a string and starts at 1.
-        new HttpUtil().android_searchagent("20", "" + currentPage, "Hpx3", new NetIntentCallBackListener(this));
+        new HttpUtil().android_searchagent("20", "" + currentPage, "Hpx3" + ((AgentListAActivity) getActivity()).terms, new NetIntentCallBackListener(this));
     }
 
     /**

@@ -23,6 +23,7 @@ import com.ellefen.gelvhouse.base.BaseFragment;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
 import com.ellefen.gelvhouse.ui.CommentActivity;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.Util;
 import com.squareup.okhttp.Request;
@@ -190,6 +191,7 @@ private View.OnClickListener listener = new View.OnClickListener()
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_go_manifest: {
+                ActivityUtil.openActivity(getActivity(), new Intent(getActivity(), LookHouseManifestActivity.class));
                 break;
             }
         }

@@ -25,6 +25,8 @@ import com.ellefen.gelvhouse.adapter.LookHouseListViewAdapter;
 import com.ellefen.gelvhouse.base.BaseFragment;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
+import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.Util;
 import com.squareup.okhttp.Request;
 
@@ -143,7 +145,9 @@ public class YuyueHouseFragment extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-
+            case R.id.btn_go_manifest:
+                ActivityUtil.openActivity(getActivity(), new Intent(getActivity(), LookHouseManifestActivity.class));
+                break;
         }
     }
 

@@ -370,7 +370,7 @@ public class ReleaseRHouseActivity extends BaseActivity implements
         gridViewPeizi.setAdapter(adapter_pz);
 
         // The listener is registered before the default check, so checking is_public_01 runs
-        // onCheckedChanged and gives a new listing an is_public of "1".
+        // onCheckedChanged and gives a new listing an is_public of "3".
         is_public.setOnCheckedChangeListener(this);
 
         is_public.check(R.id.is_public_01);
@@ -1103,17 +1103,17 @@ public class ReleaseRHouseActivity extends BaseActivity implements
     }
 
     /**
-     * Maps radio buttons to the model's is_public codes: is_public_01 to "1", is_public_02 to "2",
-     * is_public_03 to "3".
+     * Maps radio buttons to the model's is_public codes: is_public_01 to "3", is_public_02 to "2",
+     * is_public_03 to "1", as updateViewDetails reads them.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.is_public_01) {
-            houseCollectTRenthous.setIsPublic("1");
+            houseCollectTRenthous.setIsPublic("3");
         } else if (checkedId == R.id.is_public_02) {
             houseCollectTRenthous.setIsPublic("2");
         } else if (checkedId == R.id.is_public_03) {
-            houseCollectTRenthous.setIsPublic("3");
+            houseCollectTRenthous.setIsPublic("1");
         }
     }
 

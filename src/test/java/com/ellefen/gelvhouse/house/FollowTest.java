@@ -1,0 +1,88 @@
+package com.ellefen.gelvhouse.house;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import com.dorretra.xlistview.XListView;
+import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.fragment.gexin.DynamicFragment;
+import com.ellefen.gelvhouse.ui.InformationActivity;
+import com.ellefen.gelvhouse.ui.MainTabActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue #4, job 3: following a house, the followed list (消息 tab, 关注 page), unfollowing. */
+public class FollowTest extends HouseTestBase {
+
+    @Test
+    public void followedHouseIsListedUnderTheMessagesTabAndOpensItsDetail() throws Exception {
+        login(CUSTOMER, PASSWORD);
+        MainTabActivity main = home();
+        InformationActivity info = detailOfNewestHouse(main);
+        info.findViewById(R.id.concern_img).performClick();
+        toast("关注成功");
+        Map<String, Object> follow = server.store.find("concerns", "houseid", "1003");
+        assertEquals(CUSTOMER, follow.get("userid"));
+        assertEquals("second", follow.get("type"));
+        // The follow reply does not replace the detail: 去聊天 still finds the house's agent.
+        info.findViewById(R.id.btn_go_chat).performClick();
+        assertEquals(AGENT, shadowOf(info).getNextStartedActivity().getData().getQueryParameter("targetId"));
+
+        final XListView followed = followedList(main);
+        waitFor("the followed house", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return followed.getCount() - followed.getHeaderViewsCount() - followed.getFooterViewsCount() == 1;
+            }
+        });
+        followed.performItemClick(null, 1, 1);
+        InformationActivity again = next(main, InformationActivity.class);
+        assertEquals("1003", again.getIntent().getStringExtra("id"));
+        shows(again, R.id.concern, "1");
+
+        again.findViewById(R.id.concern_img).performClick();
+        toast("取消成功");
+        assertTrue(server.store.rows("concerns").isEmpty());
+    }
+
+    @Test
+    public void followingAndTheFollowedListNeedALogin() throws Exception {
+        MainTabActivity main = home();
+        InformationActivity info = detailOfNewestHouse(main);
+        info.findViewById(R.id.concern_img).performClick();
+        assertEquals("登陆后操作", ShadowToast.getTextOfLatestToast());
+        followedList(main);
+        assertEquals("请登录后操作", ShadowToast.getTextOfLatestToast());
+        advance(500);
+        assertTrue(server.store.rows("concerns").isEmpty());
+    }
+
+    private static InformationActivity detailOfNewestHouse(MainTabActivity main) throws Exception {
+        ((ListView) main.findViewById(R.id.hs_listview)).performItemClick(null, 0, 0);
+        InformationActivity info = next(main, InformationActivity.class);
+        shows(info, R.id.detail_bh, "1003");
+        return info;
+    }
+
+    /** The 消息 tab's 关注 page. */
+    private static XListView followedList(MainTabActivity main) {
+        Fragment messages = tab(main, 1);
+        ((ViewPager) messages.getView().findViewById(R.id.viewpager_gexin)).setCurrentItem(1);
+        shadowOf(main.getMainLooper()).idle();
+        for (Fragment page : messages.getChildFragmentManager().getFragments()) {
+            if (page instanceof DynamicFragment) {
+                return ((DynamicFragment) page).xListView;
+            }
+        }
+        return null;
+    }
+}

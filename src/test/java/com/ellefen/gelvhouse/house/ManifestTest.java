@@ -1,0 +1,62 @@
+package com.ellefen.gelvhouse.house;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.app.MyApplication;
+import com.ellefen.gelvhouse.greendao.entity.House;
+import com.ellefen.gelvhouse.ui.AgentSelectorActivity;
+import com.ellefen.gelvhouse.ui.HouseSelectorActivity;
+import com.ellefen.gelvhouse.ui.InformationActivity;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
+import com.ellefen.gelvhouse.ui.MainTabActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue #4, job 6: 加入看房 on a detail, the 看房 tab's badge and the to-view list (待看清单). */
+public class ManifestTest extends HouseTestBase {
+
+    @Test
+    public void aHouseAddedFromItsDetailIsCountedOnTheBadgeAndListedOnce() throws Exception {
+        login(CUSTOMER, PASSWORD);
+        MainTabActivity main = home();
+        grid(main, 0);
+        HouseSelectorActivity selector = next(main, HouseSelectorActivity.class);
+        ListView results = results(selector);
+        rows(results, 6);
+        results.performItemClick(null, 1, 1);
+        InformationActivity info = next(selector, InformationActivity.class);
+        shows(info, R.id.detail_bh, "1001");
+        info.findViewById(R.id.btn_orderHouse).performClick();
+        assertEquals(AgentSelectorActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        toast("添加看房成功");
+        info.findViewById(R.id.btn_orderHouse).performClick(); // a second time: still one house
+        advance(100);
+        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals("1001", saved.get(0).getShouseid());
+        assertEquals("lookHouse_Order", saved.get(0).getTag());
+
+        Fragment look = tab(main, 2);
+        View bad = look.getView().findViewById(R.id.bad);
+        TextView badge = (TextView) ((ViewGroup) bad.getParent()).getChildAt(1);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+
+        look.getView().findViewById(R.id.btn_go_manifest).performClick();
+        LookHouseManifestActivity manifest = next(main, LookHouseManifestActivity.class);
+        assertEquals("待看清单(1)", text(manifest, R.id.head_title));
+        ListView list = (ListView) manifest.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("西湖花园 3室2厅 精装", text(list.getAdapter().getView(0, null, list), R.id.house_title));
+    }
+}
