@@ -287,6 +287,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         // Posted instead of called directly, so the first refresh runs after the current
         // main-thread work finishes.
         handler.sendEmptyMessage(1);
+        if (util.getIsLogin()) {
+            new HttpUtil().getUserInfo(util.getUserid(), new NetIntentCallBackListener(this));
+        }
     }
 
     /**

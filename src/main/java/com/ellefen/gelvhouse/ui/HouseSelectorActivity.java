@@ -256,6 +256,13 @@ public class HouseSelectorActivity extends BaseActivity
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // A closed search must not add a house from its old list.
+        localBroadcastManager.unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {

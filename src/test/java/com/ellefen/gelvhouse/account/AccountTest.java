@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.ellefen.gelvhouse.AppTestBase;
@@ -224,16 +225,9 @@ public class AccountTest extends AppTestBase {
     @Test
     public void profileRefreshReadsTheFlatUserInfoReply() throws Exception {
         login(CUSTOMER, PASSWORD);
-        MainTabActivity main = launch();
-        View mine = mineTab(main);
-        assertEquals("普通用户功能", text(mine, R.id.user_lable));
-        // Since the login the server has made the customer an agent; the refresh after a
-        // profile save brings the flag.
+        // Since the login the server has made the customer an agent; opening the tab refreshes.
         server.store.find("users", "userid", CUSTOMER).put("agent", "1");
-        click(mine.findViewById(R.id.mine_user_img));
-        PersonlCenterActivity center = next(main, PersonlCenterActivity.class);
-        click(center.findViewById(R.id.btn_go_personlinfo));
-        click(next(center, PersonlInfoActivity.class).findViewById(R.id.btn_submit));
+        View mine = mineTab(launch());
         waitText(mine, R.id.user_lable, "经纪人用户功能");
         assertEquals("张三  经纪人", text(mine, R.id.mine_username));
         assertEquals(8, ((GridView) mine.findViewById(R.id.mine_gridview)).getAdapter().getCount());
@@ -269,8 +263,7 @@ public class AccountTest extends AppTestBase {
         login(CUSTOMER, PASSWORD);
         MainTabActivity main = launch();
         View mine = mineTab(main);
-        // Glide keeps its instance and disk cache in statics, which outlive a test: start it
-        // afresh on this test's cache folder.
+        // Glide keeps its instance and disk cache in statics: start it afresh on this cache folder.
         ReflectionHelpers.setStaticField(Glide.class, "glide", null);
         ReflectionHelpers.setStaticField(DiskLruCacheWrapper.class, "wrapper", null);
         File cache = new File(main.getCacheDir(), "image_manager_disk_cache");

@@ -96,7 +96,7 @@ public class CollectListTest extends CollectTestBase {
         rowMenu(list, 0, 3);
         ListView levels = dialog().getListView();
         levels.performItemClick(levels.getAdapter().getView(0, null, levels), 0, 0);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         toast("设置成功");
         assertEquals("1", stored("scollections", "houseid", "7101").get("is_public"));
 
@@ -104,7 +104,7 @@ public class CollectListTest extends CollectTestBase {
         rowMenu(list, 2, 3);
         levels = dialog().getListView();
         levels.performItemClick(levels.getAdapter().getView(1, null, levels), 1, 1);
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         waitFor("the listing's level", () -> "2".equals(stored("shouses", "shouseid", "1001").get("is_public")));
 
         rowMenu(list, 1, 3);

@@ -127,7 +127,17 @@ public abstract class CollectTestBase extends AppTestBase {
     }
 
     protected static void toast(final String text) throws Exception {
-        waitFor("the toast " + text, () -> ShadowToast.showedToast(text));
+        try {
+            waitFor("the toast " + text, () -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", the last was " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Presses a button of the dialog on show. */
+    protected static void press(int button) {
+        dialog().getButton(button).performClick();
+        idle();
     }
 
     protected static void finished(final Activity activity) throws Exception {

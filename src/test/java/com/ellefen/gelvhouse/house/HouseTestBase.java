@@ -65,7 +65,7 @@ abstract class HouseTestBase extends AppTestBase {
         ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(index).performClick();
         shadowOf(main.getMainLooper()).idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) {
+            if (fragment.getView() != null && !fragment.isHidden()) {
                 return fragment;
             }
         }

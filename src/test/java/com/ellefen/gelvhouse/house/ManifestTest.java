@@ -16,6 +16,8 @@ import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -48,7 +50,8 @@ public class ManifestTest extends HouseTestBase {
 
         Fragment look = tab(main, 2);
         View bad = look.getView().findViewById(R.id.bad);
-        TextView badge = (TextView) ((ViewGroup) bad.getParent()).getChildAt(1);
+        ViewGroup around = (ViewGroup) bad.getParent();
+        TextView badge = (TextView) around.getChildAt(around.getChildCount() - 1);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("1", badge.getText().toString());
 
@@ -58,5 +61,30 @@ public class ManifestTest extends HouseTestBase {
         ListView list = (ListView) manifest.findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("西湖花园 3室2厅 精装", text(list.getAdapter().getView(0, null, list), R.id.house_title));
+    }
+
+    @Test
+    public void aClosedSearchAddsNothingToTheList() throws Exception {
+        login(CUSTOMER, PASSWORD);
+        MainTabActivity main = home();
+        grid(main, 0);
+        ActivityController<HouseSelectorActivity> sale = Robolectric.buildActivity(HouseSelectorActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        rows(results(sale.get()), 6);
+        sale.get().findViewById(R.id.head_back).performClick();
+        sale.pause().stop().destroy(); // as Android does with a finished screen
+
+        grid(main, 1);
+        HouseSelectorActivity rent = next(main, HouseSelectorActivity.class);
+        rows(results(rent), 3);
+        results(rent).performItemClick(null, 0, 0);
+        InformationActivity info = next(rent, InformationActivity.class);
+        shows(info, R.id.detail_bh, "2001");
+        info.findViewById(R.id.btn_orderHouse).performClick();
+        toast("添加看房成功");
+        advance(100);
+        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals("2001", saved.get(0).getRhouseid());
     }
 }

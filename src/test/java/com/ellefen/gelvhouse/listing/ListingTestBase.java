@@ -2,7 +2,6 @@ package com.ellefen.gelvhouse.listing;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;

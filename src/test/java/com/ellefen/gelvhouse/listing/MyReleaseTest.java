@@ -46,7 +46,7 @@ public class MyReleaseTest extends ListingTestBase {
 
     @Test
     public void saleListingsAreTheAgentsOwnAndTheSearchFiltersThem() throws Exception {
-        server.store.house("second", "1004").put("userid", OTHER);
+        server.store.house("second", "1004").put("userid", OTHER); // now another agent's listing
         ManagerLookHouseSecondActivity sale = open(openMyRelease(), R.id.click_one, ManagerLookHouseSecondActivity.class);
         ListView list = rows(sale, 5);
         assertEquals("江滨新城3#501", text(list, 0, R.id.item_title));

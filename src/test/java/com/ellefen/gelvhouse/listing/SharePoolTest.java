@@ -14,7 +14,6 @@ import com.ellefen.gelvhouse.ui.manager.SharePoolSearchRentActivity;
 
 import org.junit.Test;
 
-import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
@@ -49,10 +48,9 @@ public class SharePoolTest extends ListingTestBase {
         menu(list, 0, 1); // 共享
         waitToast("共享成功");
         rows(sale, 0);
-        List<Map<String, Object>> shares = server.store.rows("shares");
-        assertEquals(1, shares.size());
-        assertEquals(Store.obj("userid", AGENT, "houseid", "1102", "type", "second"),
-                Store.obj("userid", shares.get(0).get("userid"), "houseid", shares.get(0).get("houseid"), "type", shares.get(0).get("type")));
+        assertEquals(1, server.store.rows("shares").size());
+        Map<String, Object> share = server.store.rows("shares").get(0);
+        assertEquals(AGENT + " 1102 second", share.get("userid") + " " + share.get("houseid") + " " + share.get("type"));
 
         // The agent's own shared 1001 is in the other agent's pool, where their own houses are not.
         login(OTHER, PASSWORD);

@@ -2,6 +2,7 @@ package com.ellefen.gelvhouse.trade;
 
 import android.support.v4.app.FragmentTabHost;
 import android.widget.ListView;
+import android.widget.TabHost;
 
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.ui.manager.FundManagementItemDetailActivity;
@@ -9,6 +10,9 @@ import com.ellefen.gelvhouse.ui.manager.FundMangermentMoreDetailActivity;
 import com.ellefen.gelvhouse.ui.manager.FundMmanagementActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +21,19 @@ import static org.robolectric.Shadows.shadowOf;
  * Issue #9, job 5: 我的 → 资金管理, a month, its statistics and the breakdown by deal. October 2026
  * holds the agent's sale of 1006 (fees 24000, 25500 with the service fees, rate 0.3) and another
  * agent's rent of the agent's listing 2003 (fees 3600, share rate 0.1).
+ * Robolectric's own TabHost shadow adds no tab views, which the breakdown screen styles; the two
+ * empty shadows below leave TabHost to Android's code.
  */
+@Config(shadows = {CommissionTest.AndroidTabHost.class, CommissionTest.AndroidTabSpec.class})
 public class CommissionTest extends TradeTestBase {
+
+    @Implements(TabHost.class)
+    public static class AndroidTabHost extends ShadowViewGroup {
+    }
+
+    @Implements(TabHost.TabSpec.class)
+    public static class AndroidTabSpec {
+    }
 
     @Test
     public void aMonthsCommissionBreaksDownIntoSaleRentAndSharedDeals() throws Exception {

@@ -171,10 +171,10 @@ public class AgentTest extends ViewingTestBase {
         return (ListView) page(root, R.id.found_pager_1, tab, type).getView().findViewById(R.id.listView);
     }
 
-    /** Asserts that the names are all listed, in this order (other seeds may add agents between). */
+    /** Asserts that the names are listed once each, in this order (other seeds may add agents between). */
     static void inOrder(List<String> listed, String... names) {
         for (int i = 0; i < names.length; i++) {
-            assertTrue(names[i] + " in " + listed, listed.contains(names[i]));
+            assertEquals(names[i] + " once in " + listed, 1, java.util.Collections.frequency(listed, names[i]));
             assertTrue(listed.toString(), i == 0 || listed.indexOf(names[i - 1]) < listed.indexOf(names[i]));
         }
     }

@@ -138,7 +138,7 @@ public class LookHouseTest extends ViewingTestBase {
                 return !ShadowDialog.getLatestDialog().isShowing();
             }
         });
-        process.findViewById(R.id.layout_process).performClick();
+        process.findViewById(R.id.map_pic).performClick();
         MapActivity map = next(process, MapActivity.class);
         List<Marker> markers = ((MapView) map.findViewById(R.id.map_view)).getMap().getMapScreenMarkers();
         assertEquals(1, markers.size());
@@ -169,9 +169,9 @@ public class LookHouseTest extends ViewingTestBase {
         List<Map<String, Object>> comments = server.store.rows("comments");
         int rated = comments.size();
         ((EditText) comment.findViewById(R.id.content)).setText("准时，介绍清楚");
-        comment.findViewById(R.id.btn_submit).performClick(); // no stars yet: nothing is sent
-        comment.findViewById(R.id.item_star4).performClick();
-        comment.findViewById(R.id.btn_submit).performClick();
+        tap(comment, R.id.btn_submit); // no stars yet: nothing is sent
+        tap(comment, R.id.item_star4);
+        tap(comment, R.id.btn_submit);
         toast("评价成功");
         assertTrue(comment.isFinishing());
         assertEquals(rated + 1, comments.size());

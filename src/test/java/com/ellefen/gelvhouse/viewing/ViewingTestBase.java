@@ -132,6 +132,12 @@ abstract class ViewingTestBase extends AppTestBase {
         list.performItemClick(null, position, position);
     }
 
+    /** Clicks a view; ButterKnife's listeners take one click at a time, so the looper runs after. */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

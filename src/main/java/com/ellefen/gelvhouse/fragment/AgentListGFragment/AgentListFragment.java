@@ -191,7 +191,7 @@ public class AgentListFragment extends BaseFragment
      */
     @Override
     public void onRefresh() {
-        // Page 1 together with isRefresh makes onResponse clear maps before adding the new rows.
+        // A page-1 reply (not a load-more) makes onResponse clear maps before adding the new rows.
         isRefresh = true;
         currentPage = 1;
         initData();
@@ -220,8 +220,10 @@ public class AgentListFragment extends BaseFragment
             JSONObject jsonObject = new JSONObject(response);
             // Responses for any other action are ignored and post no message.
             if (jsonObject.getString("action").equals("android_searchagent.action")) {
-                // A refresh replaces the rows. Later pages are added to the end.
-                if (isRefresh) {
+                // A first page replaces the rows (it is asked for on creation and again on
+                // resume, so isRefresh would let the second reply repeat them). Later pages are
+                // added to the end.
+                if (!isLoading) {
                     maps.clear();
                 }
                 maps.addAll(Util.toHashMap(jsonObject.getJSONObject("pagePo").getJSONArray("poList")));

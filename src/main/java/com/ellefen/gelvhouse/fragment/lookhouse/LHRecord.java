@@ -60,7 +60,8 @@ public class LHRecord extends BaseFragment implements View.OnClickListener,
      */
     private int currentPage = 1;//表明当前是第几页
     /**
-     * While true, the next response replaces the list instead of appending to it.
+     * Set by a resume or refresh and cleared by the handler; replies other than load-more replace
+     * the list whatever its value.
      */
     private boolean isRefresh = false;//true表明正在刷新，收到数据时先清空列表
     /**
@@ -209,7 +210,9 @@ private View.OnClickListener listener = new View.OnClickListener()
             JSONObject jsonObject = new JSONObject(response);
             // Only responses whose action matches this request change the list.
             if (jsonObject.getString("action").equals("android_searchSchedule.action")) {
-                if (isRefresh) {
+                // A first page replaces the rows (it is asked for on creation and again on
+                // resume, so isRefresh would let the second reply repeat them).
+                if (!isLoading) {
                     maps.clear();
                 }
                 // Page 1 after a refresh replaces the rows; later pages append, e.g. 10 rows then
