@@ -119,7 +119,10 @@ public class BaseApi {
         }
         for (Map<String, Object> row : rows) {
             if (text(row.get("state")).equals("0") && matches(store, row, filters, sale)) {
-                found.add(row);
+                // The client's House carries both ids, "0" for the kind the row is not.
+                Map<String, Object> listed = Store.copy(row);
+                listed.put(sale ? "rhouseid" : "shouseid", "0");
+                found.add(listed);
             }
         }
         final String sort = filters.containsKey("px") ? filters.get("px") : "1";

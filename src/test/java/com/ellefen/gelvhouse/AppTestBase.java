@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import com.ellefen.gelvhouse.network.OkHttpClientManager;
@@ -44,8 +45,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        // ButterKnife's click debounce switch is a static that outlives a test.
+        // Statics that outlive a test: ButterKnife's click debounce switch, and the broadcast
+        // manager, whose receivers of earlier tests' screens would get this test's broadcasts.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server = new StubServer(new File("stubs/server/seed")).start(0);
         System.setProperty(OkHttpClientManager.SERVER_PROPERTY, server.url());
     }

@@ -37,9 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue #7, job 3: collecting a new sale or rent house through 我要采集, and editing a collection. */
 public class CollectFormTest extends CollectTestBase {
 
-    @org.junit.Before
-    public void debugLog() { org.robolectric.shadows.ShadowLog.stream = System.out; }
-
     @Test
     public void agentCollectsASaleHouseWithAPhotoAndAVideo() throws Exception {
         String photo = deviceFile("room.jpg", false);
@@ -52,7 +49,7 @@ public class CollectFormTest extends CollectTestBase {
         leave(form, R.id.doorNum);
         assertFalse(ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
 
-        form.findViewById(R.id.click_sn).performClick();
+        click(form, R.id.click_sn);
         PhotoSelectorActivity picker = next(form, PhotoSelectorActivity.class);
         final GridView photos = (GridView) picker.findViewById(com.photoselector.R.id.pickers_photo_grid);
         waitFor("the device's photos", () -> photos.getAdapter().getCount() == 1);
@@ -64,7 +61,7 @@ public class CollectFormTest extends CollectTestBase {
         Intent viewer = shadowOf(form).getNextStartedActivity();
         assertEquals(ShowPictureActivity.class.getName(), viewer.getComponent().getClassName());
 
-        form.findViewById(R.id.click_video).performClick();
+        click(form, R.id.click_video);
         sheet(1); // 本地视频
         VideoListActivity videos = next(form, VideoListActivity.class);
         final GridView grid = (GridView) videos.findViewById(R.id.pickers_video_grid);
@@ -79,10 +76,10 @@ public class CollectFormTest extends CollectTestBase {
         type(form, R.id.measureW, "80");
         type(form, R.id.ubiety, "3");
         type(form, R.id.totalPrice, "160");
-        form.findViewById(R.id.price).performClick();
+        click(form, R.id.price);
         type(form, R.id.owner_name, "郑先生");
         type(form, R.id.owner_phone, "13700000075");
-        form.findViewById(R.id.btn_submit).performClick();
+        click(form, R.id.btn_submit);
         toast("发布成功");
         finished(form);
 
@@ -99,7 +96,7 @@ public class CollectFormTest extends CollectTestBase {
     @Test
     public void aCollectedHouseIsFlaggedAndEmptyFieldsAreRefused() throws Exception {
         ReleaseSecondHouseCollectActivity form = collectForm(R.id.btn_release_house_1, ReleaseSecondHouseCollectActivity.class);
-        form.findViewById(R.id.btn_submit).performClick();
+        click(form, R.id.btn_submit);
         toast("请输入小区");
         type(form, R.id.estate, "江滨新城");
         type(form, R.id.buildingNum, "3");
@@ -113,8 +110,8 @@ public class CollectFormTest extends CollectTestBase {
         assertEquals("0", existing.getStringExtra("isrelease"));
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", text(form, R.id.doorNum));
-        form.findViewById(R.id.btn_submit).performClick();
-        toast("请输入门牌号");
+        click(form, R.id.btn_submit);
+        toast("请输入楼幢号(栋)");
         assertEquals(3, server.store.rows("scollections").size());
     }
 
@@ -126,7 +123,7 @@ public class CollectFormTest extends CollectTestBase {
         waitFor("the collection", () -> "西湖花园".equals(text(form, R.id.estate)));
         assertEquals("鼓楼区", ((Map) ((Spinner) form.findViewById(R.id.spinner_county)).getSelectedItem()).get("codevalue"));
         type(form, R.id.totalPrice, "250");
-        form.findViewById(R.id.btn_submit).performClick();
+        click(form, R.id.btn_submit);
         toast("发布成功");
 
         Map<String, Object> row = stored("scollections", "houseid", "7101");
@@ -144,7 +141,7 @@ public class CollectFormTest extends CollectTestBase {
         waitFor("the equipment", () -> equipment.getAdapter().getCount() == 5);
         equipment.getAdapter().getView(1, null, equipment).findViewById(R.id.item_checkBox).performClick();
 
-        form.findViewById(R.id.click_video).performClick();
+        click(form, R.id.click_video);
         sheet(0); // 录制视频: the device's camera app records and hands back the new video
         Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
@@ -163,8 +160,8 @@ public class CollectFormTest extends CollectTestBase {
         type(form, R.id.ownerName, "何先生");
         type(form, R.id.ownerPhone, "13700000076");
         type(form, R.id.price, "4200");
-        form.findViewById(R.id.is_public_02).performClick();
-        form.findViewById(R.id.btn_submit).performClick();
+        click(form, R.id.is_public_02);
+        click(form, R.id.btn_submit);
         toast("发布成功");
 
         Map<String, Object> row = stored("rcollections", "estate_name", "江滨新城");
@@ -182,7 +179,7 @@ public class CollectFormTest extends CollectTestBase {
         final ReleaseRentHouseCollectActivity form = next(list, ReleaseRentHouseCollectActivity.class);
         waitFor("the collection", () -> "金山小区".equals(text(form, R.id.estate)));
         type(form, R.id.price, "2300");
-        form.findViewById(R.id.btn_submit).performClick();
+        click(form, R.id.btn_submit);
         toast("发布成功");
 
         Map<String, Object> row = stored("rcollections", "houseid", "7201");
@@ -195,7 +192,7 @@ public class CollectFormTest extends CollectTestBase {
     /** 我的 → 我要采集 → the form of this button, with its code lists loaded. */
     private <T extends Activity> T collectForm(int button, Class<T> type) throws Exception {
         MainTabActivity main = mine();
-        main.findViewById(R.id.mine_house_manage).performClick();
+        click(main, R.id.mine_house_manage);
         HouseManageActivity manage = next(main, HouseManageActivity.class);
         assertEquals("把房源采集到小家", text(manage, R.id.text1));
         manage.findViewById(button).performClick();

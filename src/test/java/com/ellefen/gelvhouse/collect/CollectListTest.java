@@ -33,14 +33,14 @@ public class CollectListTest extends CollectTestBase {
         // Another agent's house under 受控公开 hides its building and door.
         assertEquals(Arrays.asList("西湖花园5#502", "江滨新城", "西湖花园1#301"), estates(list));
 
-        list.findViewById(R.id.head_more).performClick();
+        click(list, R.id.head_more);
         HouseCollectSearchActivity search = next(list, HouseCollectSearchActivity.class);
         final Spinner area = (Spinner) search.findViewById(R.id.spinner_area);
         waitFor("the areas", () -> area.getAdapter().getCount() > 1);
         area.setSelection(1);
         ((Spinner) search.findViewById(R.id.spinner_house_type)).setSelection(3);
         idle();
-        search.findViewById(R.id.btn_search).performClick();
+        click(search, R.id.btn_search);
         result(list, search);
         rows(list, 2);
         assertEquals(Arrays.asList("西湖花园5#502", "西湖花园1#301"), estates(list));
@@ -52,7 +52,7 @@ public class CollectListTest extends CollectTestBase {
         rows(list, 3);
         assertEquals(Arrays.asList("金山小区2#301", "江滨新城5#801", "西湖花园2#402"), estates(list));
 
-        list.findViewById(R.id.head_more).performClick();
+        click(list, R.id.head_more);
         HouseRentCollectSearchActivity search = next(list, HouseRentCollectSearchActivity.class);
         final Spinner people = (Spinner) search.findViewById(R.id.spinner_people_type);
         waitFor("the search options", () -> people.getAdapter().getCount() > 1);
@@ -137,10 +137,10 @@ public class CollectListTest extends CollectTestBase {
         assertEquals("房东同意降价", text(first, R.id.follow_content));
         assertEquals("正常跟进", text(first, R.id.follow_type));
 
-        follow.findViewById(R.id.sub_follow).performClick();
+        click(follow, R.id.sub_follow);
         toast("请输入内容");
         type(follow, R.id.follow_content, "业主下周出差");
-        follow.findViewById(R.id.sub_follow).performClick();
+        click(follow, R.id.sub_follow);
         toast("跟进成功");
         finished(follow);
         assertEquals(2, server.store.rows("follows").stream().filter(f -> "7101".equals(f.get("houseid"))).count());
@@ -154,9 +154,9 @@ public class CollectListTest extends CollectTestBase {
         final FollowRentCollectActivity follow = next(list, FollowRentCollectActivity.class);
         waitFor("the house", () -> !text(follow, R.id.house_address).isEmpty());
         assertEquals("金山小区  2栋301号", text(follow, R.id.house_address));
-        follow.findViewById(R.id.rb_cj).performClick();
+        click(follow, R.id.rb_cj);
         type(follow, R.id.follow_content, "已签约出租");
-        follow.findViewById(R.id.sub_follow).performClick();
+        click(follow, R.id.sub_follow);
         toast("跟进成功");
         assertEquals(2L, stored("rcollections", "houseid", "7201").get("state"));
         assertEquals("已签约出租", stored("follows", "follow_content", "已签约出租").get("follow_content"));

@@ -61,7 +61,7 @@ public abstract class CollectTestBase extends AppTestBase {
         grid.performItemClick(null, 0, 0);
         assertText("房源采集", grid.getAdapter().getItem(0));
         CollectListActivity menu = next(main, CollectListActivity.class);
-        menu.findViewById(click).performClick();
+        click(menu, click);
         final T list = next(menu, type);
         waitFor("the first page", () -> list(list).getAdapter().getCount() > 0);
         return list;
@@ -120,6 +120,12 @@ public abstract class CollectTestBase extends AppTestBase {
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.dismiss();
         return message;
+    }
+
+    /** Clicks a view, then lets ButterKnife's click debouncing reset. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -61,9 +61,11 @@ public class DetailTest extends HouseTestBase {
         ZViewPager photos = (ZViewPager) info.findViewById(R.id.detail_viewpager_img);
         assertEquals(3, photos.getAdapter().getCount());
         // ZViewPager takes an UP within 1 ms of the last DOWN or MOVE for a tap; a device
-        // delivers its pending MOVE just before the UP.
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            photos.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        // delivers its pending MOVE just before the UP. A slow tap is tried again.
+        for (int tries = 0; tries < 5 && shadowOf(info).peekNextStartedActivity() == null; tries++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                photos.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+            }
         }
         ShowPictureActivity picture = next(info, ShowPictureActivity.class);
         assertEquals(3, picture.getIntent().getStringExtra("path").split(",").length);

@@ -2,7 +2,6 @@ package com.ellefen.gelvhouse.house;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -16,9 +15,7 @@ import com.ellefen.gelvhouse.greendao.gen.DaoSession;
 import com.ellefen.gelvhouse.ui.HouseSelectorActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -26,15 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the issue #4 tests: the app's start to its 房源 tab, list rows, texts, tabs. */
 abstract class HouseTestBase extends AppTestBase {
-
-    /**
-     * LocalBroadcastManager is a static singleton that outlives a test: without this, receivers
-     * of earlier tests' screens (never destroyed) would get this test's broadcasts.
-     */
-    @Before
-    public void freshBroadcasts() {
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-    }
 
     /**
      * Starts the app and waits for the home list and for the local code tables that the detail

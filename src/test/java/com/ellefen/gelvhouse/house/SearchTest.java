@@ -88,6 +88,7 @@ public class SearchTest extends HouseTestBase {
         rows(list, 20);
         list.setSelection(19);
         advance(100);
+        // What the list reports when a scroll stops with its last row shown:
         selector.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         rows(list, 31);
         assertEquals("9024", ((House) list.getAdapter().getItem(30)).getShouseid());
@@ -111,7 +112,7 @@ public class SearchTest extends HouseTestBase {
                 StringBuilder shown = new StringBuilder();
                 for (int i = 0; i < list.getAdapter().getCount(); i++) {
                     House house = (House) list.getAdapter().getItem(i);
-                    shown.append(house.getShouseid() != null ? house.getShouseid() : house.getRhouseid()).append(",");
+                    shown.append("rent".equals(house.getType()) ? house.getRhouseid() : house.getShouseid()).append(",");
                 }
                 return shown.toString().equals(ids.length == 0 ? "" : String.join(",", ids) + ",");
             }

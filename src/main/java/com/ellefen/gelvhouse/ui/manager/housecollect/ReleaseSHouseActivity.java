@@ -1415,7 +1415,7 @@ public class ReleaseSHouseActivity extends BaseActivity implements NetIntentCall
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             HashMap hashMap = maps_houseYears.get(position);
-            houseCollectTSecondhouse.setPropertyAge(Integer.parseInt(hashMap.get("codeid").toString()));
+            houseCollectTSecondhouse.setHouseYears(hashMap.get("codeid").toString());
         }
 
         @Override
