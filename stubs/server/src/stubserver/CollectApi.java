@@ -6,6 +6,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -64,8 +65,8 @@ public class CollectApi {
         s.on("android_ispublicHouse.action", req -> {
             // A published house is also a collection under the same id: both keep the level.
             boolean done = false;
-            for (Map<String, Object> row : new Map[]{target(store, req.str("type"), req.str("houseid")),
-                    store.find(req.str("type", "").startsWith("second") ? "scollections" : "rcollections", "houseid", req.str("houseid"))}) {
+            for (Map<String, Object> row : Arrays.asList(target(store, req.str("type"), req.str("houseid")),
+                    store.find(kind(req.str("type")).equals("second") ? "scollections" : "rcollections", "houseid", req.str("houseid")))) {
                 if (row != null) {
                     row.put("is_public", req.str("ispublic"));
                     done = true;
@@ -247,7 +248,7 @@ public class CollectApi {
             store.rows(table).add(row);
         }
         // The listing keeps its own dates, state and counts; the form sends blanks for them.
-        posted.keySet().removeAll(java.util.Arrays.asList("create_time", "refresh_time", "refresh_userid", "state",
+        posted.keySet().removeAll(Arrays.asList("create_time", "refresh_time", "refresh_userid", "state",
                 "concern", "views_num", "search_state", "search_share"));
         if (rent) {
             posted.put("housetype", posted.remove("type"));

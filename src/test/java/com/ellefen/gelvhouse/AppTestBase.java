@@ -55,6 +55,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what the test left queued (a redraw, say) while its application is still up.
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty(OkHttpClientManager.SERVER_PROPERTY);
         server.stop();
     }

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue #7, job 3: collecting a new sale or rent house through 我要采集, and editing a collection. */
@@ -39,7 +39,7 @@ public class CollectFormTest extends CollectTestBase {
 
     @Test
     public void agentCollectsASaleHouseWithAPhotoAndAVideo() throws Exception {
-        String photo = deviceFile("room.jpg", false);
+        deviceFile("room.jpg", false);
         deviceFile("tour.mp4", true);
         ReleaseSecondHouseCollectActivity form = collectForm(R.id.btn_release_house_1, ReleaseSecondHouseCollectActivity.class);
         ((Spinner) form.findViewById(R.id.spinner_county)).setSelection(2);
@@ -47,7 +47,6 @@ public class CollectFormTest extends CollectTestBase {
         type(form, R.id.buildingNum, "7");
         type(form, R.id.doorNum, "101");
         leave(form, R.id.doorNum);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
 
         click(form, R.id.click_sn);
         PhotoSelectorActivity picker = next(form, PhotoSelectorActivity.class);
@@ -70,6 +69,10 @@ public class CollectFormTest extends CollectTestBase {
         result(form, videos);
         sheet(0); // 直接上传
         shownAfterUpload(form, R.id.recyclerView_video);
+        // The duplicate check, answered by now, found no such house.
+        for (android.app.Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            assertNull(shownDialog.findViewById(R.id.info));
+        }
 
         type(form, R.id.room, "2");
         type(form, R.id.hall, "1");
@@ -135,7 +138,7 @@ public class CollectFormTest extends CollectTestBase {
 
     @Test
     public void agentCollectsARentHouseWithARecordedVideo() throws Exception {
-        String clip = deviceFile("clip.mp4", true);
+        deviceFile("clip.mp4", true);
         ReleaseRentHouseCollectActivity form = collectForm(R.id.btn_release_house_2, ReleaseRentHouseCollectActivity.class);
         final GridView equipment = (GridView) form.findViewById(R.id.gridView_peizi);
         waitFor("the equipment", () -> equipment.getAdapter().getCount() == 5);
@@ -164,8 +167,7 @@ public class CollectFormTest extends CollectTestBase {
         click(form, R.id.btn_submit);
         toast("发布成功");
 
-        Map<String, Object> row = stored("rcollections", "estate_name", "江滨新城");
-        row = "1502".equals(String.valueOf(row.get("door_num"))) ? row : stored("rcollections", "door_num", 1502);
+        Map<String, Object> row = stored("rcollections", "door_num", 1502);
         assertEquals("180002", row.get("configuration"));
         assertEquals("2", row.get("is_public"));
         assertEquals(4200L, row.get("price"));

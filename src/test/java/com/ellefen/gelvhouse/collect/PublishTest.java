@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -140,13 +141,18 @@ public class PublishTest extends CollectTestBase {
     /** Waits for the estate suggestions under the estate field and picks one. */
     private static void pickEstate(int position) throws Exception {
         waitFor("the estate suggestions", () -> {
-            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup != null && ((ListView) popup.getContentView().findViewById(R.id.pop_spiner_list)).getAdapter().getCount() > 0;
+            ListView shown = suggestions();
+            return shown != null && shown.getAdapter().getCount() > 0;
         });
-        ListView names = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.pop_spiner_list);
+        ListView names = suggestions();
         names.performItemClick(names.getAdapter().getView(position, null, names), position, position);
         idle();
+    }
+
+    /** The list of the SpinerPopWindow on show, or null. */
+    private static ListView suggestions() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null || !popup.isShowing() ? null : (ListView) popup.getContentView().findViewById(R.id.pop_spiner_list);
     }
 
     private static String dialogText() {
