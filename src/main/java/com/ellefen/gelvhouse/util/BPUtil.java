@@ -10,7 +10,7 @@ import java.util.Random;
 
 /**
  * Picture captcha: createBitmap() draws four random letters/digits, skewed and crossed by noise
- * lines, and keeps the code it drew (getCode()).
+ * lines.
  */
 public class BPUtil {
 
@@ -22,7 +22,6 @@ public class BPUtil {
     private final int height;
     private final float density;
     private final Random random = new Random();
-    private String code;
 
     public BPUtil(Context context) {
         density = context.getResources().getDisplayMetrics().density;
@@ -30,13 +29,13 @@ public class BPUtil {
         height = (int) (40 * density);
     }
 
-    /** Draws a new captcha; the previous code is replaced. */
+    /** Draws a new captcha. */
     public Bitmap createBitmap() {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < CODE_LENGTH; i++) {
             builder.append(CHARS[random.nextInt(CHARS.length)]);
         }
-        code = builder.toString();
+        String code = builder.toString();
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -62,11 +61,6 @@ public class BPUtil {
                     random.nextInt(width), random.nextInt(height), paint);
         }
         return bitmap;
-    }
-
-    /** The code drawn by the last createBitmap(), or null before the first. */
-    public String getCode() {
-        return code;
     }
 
     /** A dark colour, readable on the light background. */

@@ -114,6 +114,8 @@ public class PublishTest extends CollectTestBase {
         rowMenu(list, 0, 2);
         ReleaseSHouseActivity form = next(list, ReleaseSHouseActivity.class);
         waitFor("the collection", () -> "南北通透".equals(text(form, R.id.sellingPoint)));
+        // Filling the form searches the collection's own estate: let that reply come first.
+        waitFor("the estate suggestions", () -> suggestions() != null);
         type(form, R.id.estate, "新世纪花园");
         waitFor("the offer to appeal", () -> dialogText().contains("新世纪花园"));
         press(DialogInterface.BUTTON_POSITIVE);
