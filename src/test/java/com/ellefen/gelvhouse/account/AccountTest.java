@@ -1,30 +1,20 @@
 package com.ellefen.gelvhouse.account;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.ellefen.gelvhouse.AppTestBase;
+import com.ellefen.gelvhouse.DeviceMedia;
 import com.ellefen.gelvhouse.R;
-import com.ellefen.gelvhouse.fragment.MineFragment;
 import com.ellefen.gelvhouse.ui.ForgetPasswordActivity;
 import com.ellefen.gelvhouse.ui.LoginActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
@@ -187,13 +177,7 @@ public class AccountTest extends AppTestBase {
 
         // The avatar comes from the gallery through the app's own picker.
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
-        Files.write(file.toPath(), png);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        DeviceMedia.add("me.png", png, false);
 
         click(info.user_img);
         Intent pick = shadowOf(info).peekNextStartedActivityForResult().intent;
@@ -303,64 +287,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(Uri.parse("tel:000-00000000"), call.getData());
     }
 
-    /** Opens the 我的 tab and returns its view. */
-    private static View mineTab(MainTabActivity main) {
-        click(((RadioGroup) main.findViewById(R.id.main_tabs)).getChildAt(3));
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no 我的 tab");
-    }
-
-    /** A tap, then the main looper runs (ButterKnife's click debouncing re-arms there). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void waitText(final View root, final int id, final String expected) throws Exception {
-        waitFor(expected, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return expected.equals(text(root, id));
-            }
-        });
-    }
-
-    private static void toast(final String text) throws Exception {
-        waitFor("the toast " + text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    private static void finished(final Activity activity) throws Exception {
-        waitFor(activity.getLocalClassName() + " to finish", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-    }
-
-    /** Presses the positive button of the dialog on show. */
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
-    }
-
     /** A login with this password is refused by the server. */
     private static void refused(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -368,45 +294,5 @@ public class AccountTest extends AppTestBase {
         type(login, R.id.password, password);
         click(login.findViewById(R.id.btn_login));
         toast("用户名或密码错误");
-    }
-
-    /** The device's image gallery: MediaStore rows with a DATA path. */
-    public static class Gallery extends ContentProvider {
-        private final MatrixCursor rows = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor copy = new MatrixCursor(rows.getColumnNames());
-            for (rows.moveToPosition(-1); rows.moveToNext(); ) {
-                copy.addRow(new Object[]{rows.getString(0)});
-            }
-            return copy;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.addRow(new Object[]{values.getAsString(MediaStore.Images.Media.DATA)});
-            return uri;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.ellefen.gelvhouse.collect;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -13,6 +12,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.ellefen.gelvhouse.DeviceMedia;
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.ui.HouseManageActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
@@ -39,8 +39,8 @@ public class CollectFormTest extends CollectTestBase {
 
     @Test
     public void agentCollectsASaleHouseWithAPhotoAndAVideo() throws Exception {
-        deviceFile("room.jpg", false);
-        deviceFile("tour.mp4", true);
+        DeviceMedia.add("room.jpg", "bytes of room.jpg".getBytes("UTF-8"), false);
+        DeviceMedia.add("tour.mp4", "bytes of tour.mp4".getBytes("UTF-8"), true);
         ReleaseSecondHouseCollectActivity form = collectForm(R.id.btn_release_house_1, ReleaseSecondHouseCollectActivity.class);
         ((Spinner) form.findViewById(R.id.spinner_county)).setSelection(2);
         type(form, R.id.estate, "金山小区");
@@ -111,7 +111,7 @@ public class CollectFormTest extends CollectTestBase {
         Intent existing = shadowOf(form).getNextStartedActivity();
         assertEquals("7102", existing.getStringExtra("houseid"));
         assertEquals("0", existing.getStringExtra("isrelease"));
-        press(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         assertEquals("", text(form, R.id.doorNum));
         click(form, R.id.btn_submit);
         toast("请输入楼幢号(栋)");
@@ -121,7 +121,7 @@ public class CollectFormTest extends CollectTestBase {
     @Test
     public void agentEditsASaleCollection() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 0, 1);
+        rowMenu(list(list), 0, "修改");
         final ReleaseSecondHouseCollectActivity form = next(list, ReleaseSecondHouseCollectActivity.class);
         waitFor("the collection", () -> "西湖花园".equals(text(form, R.id.estate)));
         assertEquals("鼓楼区", ((Map) ((Spinner) form.findViewById(R.id.spinner_county)).getSelectedItem()).get("codevalue"));
@@ -138,7 +138,7 @@ public class CollectFormTest extends CollectTestBase {
 
     @Test
     public void agentCollectsARentHouseWithARecordedVideo() throws Exception {
-        deviceFile("clip.mp4", true);
+        DeviceMedia.add("clip.mp4", "bytes of clip.mp4".getBytes("UTF-8"), true);
         ReleaseRentHouseCollectActivity form = collectForm(R.id.btn_release_house_2, ReleaseRentHouseCollectActivity.class);
         final GridView equipment = (GridView) form.findViewById(R.id.gridView_peizi);
         waitFor("the equipment", () -> equipment.getAdapter().getCount() == 5);
@@ -177,7 +177,7 @@ public class CollectFormTest extends CollectTestBase {
     @Test
     public void agentEditsARentCollection() throws Exception {
         HouseCollectRentActivity list = collections(R.id.click_two, HouseCollectRentActivity.class);
-        rowMenu(list, 0, 1);
+        rowMenu(list(list), 0, "修改");
         final ReleaseRentHouseCollectActivity form = next(list, ReleaseRentHouseCollectActivity.class);
         waitFor("the collection", () -> "金山小区".equals(text(form, R.id.estate)));
         type(form, R.id.price, "2300");
@@ -193,7 +193,7 @@ public class CollectFormTest extends CollectTestBase {
 
     /** 我的 → 我要采集 → the form of this button, with its code lists loaded. */
     private <T extends Activity> T collectForm(int button, Class<T> type) throws Exception {
-        MainTabActivity main = mine();
+        MainTabActivity main = mine(AGENT);
         click(main, R.id.mine_house_manage);
         HouseManageActivity manage = next(main, HouseManageActivity.class);
         assertEquals("把房源采集到小家", text(manage, R.id.text1));

@@ -1,6 +1,5 @@
 package com.ellefen.gelvhouse.collect;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -63,7 +62,7 @@ public class CollectListTest extends CollectTestBase {
         rows(list, 1);
         assertEquals(Arrays.asList("江滨新城5#801"), estates(list));
 
-        rowMenu(list, 0, 0);
+        rowMenu(list(list), 0, "房源详情");
         final RentInformationActivity info = next(list, RentInformationActivity.class);
         waitFor("the detail", () -> !text(info, R.id.houseid).isEmpty());
         assertEquals("7202", text(info, R.id.houseid));
@@ -77,7 +76,7 @@ public class CollectListTest extends CollectTestBase {
     @Test
     public void saleCollectionDetailShowsTheHouseItsCollectorAndLastFollowUp() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 0, 0);
+        rowMenu(list(list), 0, "房源详情");
         final SecondInformationActivity info = next(list, SecondInformationActivity.class);
         waitFor("the detail", () -> !text(info, R.id.houseid).isEmpty());
         assertEquals("西湖花园  5栋502号", text(info, R.id.house_address));
@@ -93,21 +92,21 @@ public class CollectListTest extends CollectTestBase {
     @Test
     public void ownerSetsThePublicLevelOthersAreRefused() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 0, 3);
+        rowMenu(list(list), 0, "公开设置");
         ListView levels = dialog().getListView();
         levels.performItemClick(levels.getAdapter().getView(0, null, levels), 0, 0);
-        press(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         toast("设置成功");
         assertEquals("1", stored("scollections", "houseid", "7101").get("is_public"));
 
         // Released: the listing keeps the level too.
-        rowMenu(list, 2, 3);
+        rowMenu(list(list), 2, "公开设置");
         levels = dialog().getListView();
         levels.performItemClick(levels.getAdapter().getView(1, null, levels), 1, 1);
-        press(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         waitFor("the listing's level", () -> "2".equals(stored("shouses", "shouseid", "1001").get("is_public")));
 
-        rowMenu(list, 1, 3);
+        rowMenu(list(list), 1, "公开设置");
         assertEquals("抱歉，你无权设置该房源的公开级别！", dialogMessage());
         assertEquals("1", stored("scollections", "houseid", "7102").get("is_public"));
     }
@@ -115,11 +114,11 @@ public class CollectListTest extends CollectTestBase {
     @Test
     public void anotherAgentsPrivateHouseCannotBeEditedNorAReleasedOnePublishedAgain() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 1, 1);
+        rowMenu(list(list), 1, "修改");
         assertEquals("抱歉，你无权修改该房源！", dialogMessage());
-        rowMenu(list, 2, 2);
+        rowMenu(list(list), 2, "发布房源");
         assertEquals("抱歉，你无权发布该房源或该房源已经发布过了！", dialogMessage());
-        rowMenu(list, 1, 2);
+        rowMenu(list(list), 1, "发布房源");
         assertEquals("抱歉，你无权发布该房源或该房源已经发布过了！", dialogMessage());
         assertNull(shadowOf(list).peekNextStartedActivity());
     }
@@ -127,7 +126,7 @@ public class CollectListTest extends CollectTestBase {
     @Test
     public void saleFollowUpsAreListedAndAdded() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 0, 4);
+        rowMenu(list(list), 0, "跟进");
         final FollowCollectActivity follow = next(list, FollowCollectActivity.class);
         final ListView history = (ListView) follow.findViewById(R.id.listview);
         waitFor("the history", () -> history.getAdapter().getCount() == 3);
@@ -150,7 +149,7 @@ public class CollectListTest extends CollectTestBase {
     @Test
     public void rentDealIsRecordedAsAFollowUp() throws Exception {
         HouseCollectRentActivity list = collections(R.id.click_two, HouseCollectRentActivity.class);
-        rowMenu(list, 0, 4);
+        rowMenu(list(list), 0, "跟进");
         final FollowRentCollectActivity follow = next(list, FollowRentCollectActivity.class);
         waitFor("the house", () -> !text(follow, R.id.house_address).isEmpty());
         assertEquals("金山小区  2栋301号", text(follow, R.id.house_address));

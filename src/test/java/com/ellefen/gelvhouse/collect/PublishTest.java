@@ -2,7 +2,6 @@ package com.ellefen.gelvhouse.collect;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
@@ -35,7 +34,7 @@ public class PublishTest extends CollectTestBase {
     @Test
     public void agentPublishesASaleCollection() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 0, 2);
+        rowMenu(list(list), 0, "发布房源");
         ReleaseSHouseActivity form = next(list, ReleaseSHouseActivity.class);
         waitFor("the collection", () -> "南北通透".equals(text(form, R.id.sellingPoint)));
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.recyclerView_sn_img)).getAdapter().getItemCount());
@@ -63,7 +62,7 @@ public class PublishTest extends CollectTestBase {
     @Test
     public void agentEditsAPublishedSaleHouse() throws Exception {
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 2, 1);
+        rowMenu(list(list), 2, "修改");
         ReleaseSHouseActivity form = next(list, ReleaseSHouseActivity.class);
         waitFor("the listing", () -> "西湖花园 3室2厅 精装".equals(text(form, R.id.title)));
         type(form, R.id.totalPrice, "215");
@@ -82,7 +81,7 @@ public class PublishTest extends CollectTestBase {
     @Test
     public void rentPublishAndEditKeepThePublicLevel() throws Exception {
         HouseCollectRentActivity list = collections(R.id.click_two, HouseCollectRentActivity.class);
-        rowMenu(list, 0, 2);
+        rowMenu(list(list), 0, "发布房源");
         ReleaseRHouseActivity form = next(list, ReleaseRHouseActivity.class);
         waitFor("the collection", () -> "周女士".equals(text(form, R.id.ownerName)));
         pickEstate(0);
@@ -98,7 +97,7 @@ public class PublishTest extends CollectTestBase {
 
         // 受控公开 ("1") comes back as 受控公开.
         stored("rhouses", "rhouseid", "2001").put("is_public", "1");
-        rowMenu(list, 2, 1);
+        rowMenu(list(list), 2, "修改");
         ReleaseRHouseActivity edit = next(list, ReleaseRHouseActivity.class);
         waitFor("the listing", () -> "赵六".equals(text(edit, R.id.ownerName)));
         click(edit, R.id.btn_submit);
@@ -111,14 +110,14 @@ public class PublishTest extends CollectTestBase {
         PoiSearch.clearPois();
         PoiSearch.addPoi(new PoiItem("p1", new LatLonPoint(26.05, 119.28), "新世纪花园", "仓山区"));
         HouseCollectActivity list = collections(R.id.click_one, HouseCollectActivity.class);
-        rowMenu(list, 0, 2);
+        rowMenu(list(list), 0, "发布房源");
         ReleaseSHouseActivity form = next(list, ReleaseSHouseActivity.class);
         waitFor("the collection", () -> "南北通透".equals(text(form, R.id.sellingPoint)));
         // Filling the form searches the collection's own estate: let that reply come first.
         waitFor("the estate suggestions", () -> suggestions() != null);
         type(form, R.id.estate, "新世纪花园");
         waitFor("the offer to appeal", () -> dialogText().contains("新世纪花园"));
-        press(DialogInterface.BUTTON_POSITIVE);
+        confirm();
         AppealActivity appeal = next(form, AppealActivity.class);
         Spinner area = (Spinner) appeal.findViewById(R.id.area);
         waitFor("the areas", () -> area.getAdapter().getCount() == 5);

@@ -1,19 +1,12 @@
 package com.ellefen.gelvhouse.customer;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.ellefen.gelvhouse.DeviceMedia;
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.ui.manager.MangerCustomer;
 import com.ellefen.gelvhouse.ui.manager.consumermanger.CreateNewCustomer;
@@ -21,59 +14,18 @@ import com.ellefen.gelvhouse.ui.manager.consumermanger.MyCustomerActivity;
 import com.photoselector.ui.PhotoSelectorActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CustomerFormTest extends CustomerTestBase {
-
-    /** The device's picture store, as PhotoSelectorActivity queries it: one image file. */
-    public static class Pictures extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** Waits for the form's code lists (type 5): 无要求 + 4 layouts. */
     private static CreateNewCustomer ready(final CreateNewCustomer form) throws Exception {
@@ -86,10 +38,6 @@ public class CustomerFormTest extends CustomerTestBase {
         return form;
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /** Fills the required fields but the name. */
     private static void fill(Activity form, String phone) {
         type(form, R.id.customer_phone, phone);
@@ -100,11 +48,7 @@ public class CustomerFormTest extends CustomerTestBase {
 
     @Test
     public void createsACustomerWithAPhotoFromThePicker() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
-        Files.copy(new File("src/main/res/mipmap-xhdpi/btn_wo_head.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Pictures.path = picture.getPath();
-        Robolectric.buildContentProvider(Pictures.class).create("media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        DeviceMedia.add("face.png", Files.readAllBytes(new File("src/main/res/mipmap-xhdpi/btn_wo_head.png").toPath()), false);
 
         final CreateNewCustomer form = ready(open(openCustomers(), R.id.click_create_customer, CreateNewCustomer.class));
         type(form, R.id.customer_name, "钱六");
@@ -122,11 +66,11 @@ public class CustomerFormTest extends CustomerTestBase {
         });
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         picker.findViewById(R.id.pickers_photo_ok).performClick();
-        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitToast("上传成功");
+        result(form, picker);
+        toast("上传成功");
 
         form.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交成功");
+        toast("提交成功");
         assertTrue(form.isFinishing());
         Map<String, Object> row = server.store.find("customers", "customer_phone", "13600000009");
         assertEquals("钱六", row.get("customer_name"));
@@ -142,7 +86,7 @@ public class CustomerFormTest extends CustomerTestBase {
     @Test
     public void editsACustomerFromMyCustomers() throws Exception {
         MyCustomerActivity mine = open(openCustomers(), R.id.click_my_customer, MyCustomerActivity.class);
-        rowMenu(rows(mine, R.id.listView, 2), 0, "修改");
+        rowMenu(rows(mine, 2), 0, "修改");
         final CreateNewCustomer form = ready(next(mine, CreateNewCustomer.class));
         waitFor("the customer", new Callable<Boolean>() {
             @Override
@@ -153,7 +97,7 @@ public class CustomerFormTest extends CustomerTestBase {
         assertEquals("13600000001", ((TextView) form.findViewById(R.id.customer_phone)).getText().toString());
         type(form, R.id.trade_price, "260万");
         form.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交成功");
+        toast("提交成功");
         Map<String, Object> row = customer("9001");
         assertEquals("260万", row.get("trade_price"));
         assertEquals("290001,290003", row.get("demand_type"));
@@ -167,7 +111,7 @@ public class CustomerFormTest extends CustomerTestBase {
         CreateNewCustomer form = ready(open(openCustomers(), R.id.click_create_customer, CreateNewCustomer.class));
         fill(form, "13600000004");
         form.findViewById(R.id.btn_submit).performClick();
-        waitToast("请输入客户姓名");
+        toast("请输入客户姓名");
 
         // Leaving the phone field asks whether the number is held: 吴四 is in the public pool.
         form.findViewById(R.id.customer_phone).requestFocus();
@@ -181,7 +125,7 @@ public class CustomerFormTest extends CustomerTestBase {
         });
         type(form, R.id.customer_name, "吴四");
         form.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交失败");
+        toast("提交失败");
         assertEquals(5, server.store.rows("customers").size());
     }
 }

@@ -1,6 +1,5 @@
 package com.ellefen.gelvhouse.customer;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -26,7 +25,6 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CustomerListsTest extends CustomerTestBase {
 
@@ -34,10 +32,10 @@ public class CustomerListsTest extends CustomerTestBase {
     public void myCustomersCountDownAWarnedOneAndSendOneToTheStorePool() throws Exception {
         MangerCustomer manager = openCustomers();
         MyCustomerActivity mine = open(manager, R.id.click_my_customer, MyCustomerActivity.class);
-        final ListView list = rows(mine, R.id.listView, 2);
-        assertEquals("陈一", cell(list, 0, R.id.customer_name));
-        assertEquals("林二", cell(list, 1, R.id.customer_name));
-        assertEquals("预警跟进", cell(list, 1, R.id.state));
+        final ListView list = rows(mine, 2);
+        assertEquals("陈一", text(list, 0, R.id.customer_name));
+        assertEquals("林二", text(list, 1, R.id.customer_name));
+        assertEquals("预警跟进", text(list, 1, R.id.state));
         // The warned customer's time left (end_time 90061500 ms) counts down on the TimeThread.
         final TextView left = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.house);
         assertTrue(left.getText().toString().startsWith("1天 01:01:0"));
@@ -51,27 +49,23 @@ public class CustomerListsTest extends CustomerTestBase {
 
         rowMenu(list, 0, "打入公盘");
         confirm();
-        waitToast("操作成功");
-        rows(mine, R.id.listView, 1);
+        toast("操作成功");
+        rows(mine, 1);
         assertEquals("2", customer("9001").get("customer_state"));
 
         StoreInActivity pool = open(manager, R.id.click_wuxiao, StoreInActivity.class);
-        ListView poolList = rows(pool, R.id.listView, 2);
-        assertEquals("陈一", cell(poolList, 0, R.id.customer_name));
+        ListView poolList = rows(pool, 2);
+        assertEquals("陈一", text(poolList, 0, R.id.customer_name));
     }
 
     private MyCustomerActivity myCustomers() throws Exception {
         return open(openCustomers(), R.id.click_my_customer, MyCustomerActivity.class);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void followsUpAWarnedCustomerAsAClosedDeal() throws Exception {
         MyCustomerActivity mine = myCustomers();
-        rowMenu(rows(mine, R.id.listView, 2), 1, "跟进");
+        rowMenu(rows(mine, 2), 1, "跟进");
         final CustomerFollowActivity follow = next(mine, CustomerFollowActivity.class);
         waitFor("the customer", new Callable<Boolean>() {
             @Override
@@ -83,13 +77,13 @@ public class CustomerListsTest extends CustomerTestBase {
         assertEquals("20-30岁", text(follow, R.id.customer_age_section));
         assertEquals("二室", text(follow, R.id.layout));
         follow.findViewById(R.id.sub_follow).performClick();
-        waitToast("请输入内容");
+        toast("请输入内容");
 
         ((EditText) follow.findViewById(R.id.follow_content)).setText("已付定金");
         ((Spinner) follow.findViewById(R.id.spinner_genjin)).setSelection(1);
         advance(10);
         follow.findViewById(R.id.sub_follow).performClick();
-        waitToast("跟进成功");
+        toast("跟进成功");
         assertTrue(follow.isFinishing());
         Map<String, Object> row = customer("9002");
         assertEquals("1", row.get("customer_state"));
@@ -103,7 +97,7 @@ public class CustomerListsTest extends CustomerTestBase {
     @Test
     public void showsTheCustomerDetail() throws Exception {
         MyCustomerActivity mine = myCustomers();
-        rowMenu(rows(mine, R.id.listView, 2), 0, "客源详情");
+        rowMenu(rows(mine, 2), 0, "客源详情");
         final CustomerInfoActivity info = next(mine, CustomerInfoActivity.class);
         waitFor("the detail", new Callable<Boolean>() {
             @Override
@@ -123,9 +117,9 @@ public class CustomerListsTest extends CustomerTestBase {
     @Test
     public void showsTheFollowUpHistoryNewestFirst() throws Exception {
         MyCustomerActivity mine = myCustomers();
-        rowMenu(rows(mine, R.id.listView, 2), 0, "跟进详情");
+        rowMenu(rows(mine, 2), 0, "跟进详情");
         CustomerFollowInfo history = next(mine, CustomerFollowInfo.class);
-        ListView list = rows(history, R.id.listView, 4);
+        ListView list = rows(history, 4);
         ListAdapter records = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         TextView newest = (TextView) records.getView(0, null, list).findViewById(R.id.follow_content);
         assertEquals("约周末看房", newest.getText().toString());
@@ -135,19 +129,19 @@ public class CustomerListsTest extends CustomerTestBase {
     @Test
     public void listsMyClosedDeals() throws Exception {
         MyCustomerSuccess deals = open(openCustomers(), R.id.click_huifu, MyCustomerSuccess.class);
-        ListView list = rows(deals, R.id.listView, 1);
-        assertEquals("黄三", cell(list, 0, R.id.customer_name));
-        assertEquals("2026-12-10", cell(list, 0, R.id.follow_time));
+        ListView list = rows(deals, 1);
+        assertEquals("黄三", text(list, 0, R.id.customer_name));
+        assertEquals("2026-12-10", text(list, 0, R.id.follow_time));
     }
 
     @Test
     public void claimsACustomerFromTheInStorePool() throws Exception {
         StoreInActivity pool = open(openCustomers(), R.id.click_wuxiao, StoreInActivity.class);
-        ListView list = rows(pool, R.id.listView, 1);
-        assertEquals("吴四", cell(list, 0, R.id.customer_name));
+        ListView list = rows(pool, 1);
+        assertEquals("吴四", text(list, 0, R.id.customer_name));
         rowMenu(list, 0, "客户领取");
-        waitToast("领取成功");
-        rows(pool, R.id.listView, 0);
+        toast("领取成功");
+        rows(pool, 0);
         assertEquals("0", customer("9004").get("customer_state"));
         assertEquals(AGENT, customer("9004").get("userid"));
     }
@@ -155,21 +149,21 @@ public class CustomerListsTest extends CustomerTestBase {
     @Test
     public void listsTheOtherStoresPool() throws Exception {
         StoreOutActivity pool = open(openCustomers(), R.id.click_out, StoreOutActivity.class);
-        ListView list = rows(pool, R.id.listView, 1);
-        assertEquals("郑五", cell(list, 0, R.id.customer_name));
-        assertEquals("台江门店--周七", cell(list, 0, R.id.agent_store));
+        ListView list = rows(pool, 1);
+        assertEquals("郑五", text(list, 0, R.id.customer_name));
+        assertEquals("台江门店--周七", text(list, 0, R.id.agent_store));
     }
 
     @Test
     public void searchesMyCustomersByDemandType() throws Exception {
         MyCustomerActivity mine = myCustomers();
-        rows(mine, R.id.listView, 2);
+        rows(mine, 2);
         CustomerSearchActivity search = open(mine, R.id.head_more, CustomerSearchActivity.class);
         ((Spinner) search.findViewById(R.id.spinner_customer_type)).setSelection(2);
         advance(10);
         search.findViewById(R.id.btn_search).performClick();
-        shadowOf(mine).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        ListView list = rows(mine, R.id.listView, 1);
-        assertEquals("林二", cell(list, 0, R.id.customer_name));
+        result(mine, search);
+        ListView list = rows(mine, 1);
+        assertEquals("林二", text(list, 0, R.id.customer_name));
     }
 }

@@ -36,7 +36,7 @@ public class DetailTest extends HouseTestBase {
         MainTabActivity main = home();
         ((ListView) main.findViewById(R.id.hs_listview)).performItemClick(null, 0, 0);
         InformationActivity info = next(main, InformationActivity.class);
-        shows(info, R.id.detail_title, "江滨新城 4室2厅 南北通透");
+        waitText(info, R.id.detail_title, "江滨新城 4室2厅 南北通透");
         assertEquals("380万", text(info, R.id.detail_money));
         assertEquals("高楼层/18", text(info, R.id.detail_lc));
         assertEquals("豪装", text(info, R.id.detail_zx));
@@ -91,7 +91,7 @@ public class DetailTest extends HouseTestBase {
         rows(list, 3);
         list.performItemClick(null, 0, 0); // 2001
         InformationActivity info = next(selector, InformationActivity.class);
-        shows(info, R.id.detail_title, "西湖花园 2室1厅 出租");
+        waitText(info, R.id.detail_title, "西湖花园 2室1厅 出租");
         assertEquals("2800元/月", text(info, R.id.detail_money));
         assertEquals("押一付三", text(info, R.id.measure_n));
         assertEquals("整租", text(info, R.id.detail_xq));

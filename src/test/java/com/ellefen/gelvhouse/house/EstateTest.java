@@ -41,7 +41,7 @@ public class EstateTest extends HouseTestBase {
         rent.performItemClick(null, 0, 0);
         InformationActivity info = next(area, InformationActivity.class);
         assertEquals(1, info.getIntent().getIntExtra("type", 0));
-        shows(info, R.id.detail_bh, "2002");
+        waitText(info, R.id.detail_bh, "2002");
     }
 
     /** The list of the estate's tab: 0 小区二手房, 1 小区租房. */

@@ -47,7 +47,7 @@ public class FollowTest extends HouseTestBase {
         followed.performItemClick(null, 1, 1);
         InformationActivity again = next(main, InformationActivity.class);
         assertEquals("1003", again.getIntent().getStringExtra("id"));
-        shows(again, R.id.concern, "1");
+        waitText(again, R.id.concern, "1");
 
         again.findViewById(R.id.concern_img).performClick();
         toast("取消成功");
@@ -69,7 +69,7 @@ public class FollowTest extends HouseTestBase {
     private static InformationActivity detailOfNewestHouse(MainTabActivity main) throws Exception {
         ((ListView) main.findViewById(R.id.hs_listview)).performItemClick(null, 0, 0);
         InformationActivity info = next(main, InformationActivity.class);
-        shows(info, R.id.detail_bh, "1003");
+        waitText(info, R.id.detail_bh, "1003");
         return info;
     }
 

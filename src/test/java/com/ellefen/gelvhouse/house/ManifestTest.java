@@ -37,7 +37,7 @@ public class ManifestTest extends HouseTestBase {
         rows(results, 6);
         results.performItemClick(null, 1, 1);
         InformationActivity info = next(selector, InformationActivity.class);
-        shows(info, R.id.detail_bh, "1001");
+        waitText(info, R.id.detail_bh, "1001");
         info.findViewById(R.id.btn_orderHouse).performClick();
         assertEquals(AgentSelectorActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         toast("添加看房成功");
@@ -79,7 +79,7 @@ public class ManifestTest extends HouseTestBase {
         rows(results(rent), 3);
         results(rent).performItemClick(null, 0, 0);
         InformationActivity info = next(rent, InformationActivity.class);
-        shows(info, R.id.detail_bh, "2001");
+        waitText(info, R.id.detail_bh, "2001");
         info.findViewById(R.id.btn_orderHouse).performClick();
         toast("添加看房成功");
         advance(100);

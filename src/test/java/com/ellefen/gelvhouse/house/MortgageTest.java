@@ -1,7 +1,5 @@
 package com.ellefen.gelvhouse.house;
 
-import android.widget.AdapterView;
-
 import com.dorretra.mortgagecalculator.activity.MortgageCalculatorActivity;
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
@@ -30,15 +28,12 @@ public class MortgageTest extends HouseTestBase {
     public void theMineMenuCalculatorRefusesAnEmptyField() throws Exception {
         login(CUSTOMER, PASSWORD); // the 我的 menu needs a login
         MainTabActivity main = launch();
-        ((AdapterView<?>) tab(main, 3).getView().findViewById(R.id.mine_gridview)).performItemClick(null, 3, 3);
+        mineTab(main);
+        mineMenu(main, "房贷计算器");
         MortgageCalculatorActivity calculator = next(main, MortgageCalculatorActivity.class);
         type(calculator, R.id.mortgage_amount, "100");
         calculator.findViewById(R.id.mortgage_calculate).performClick();
         assertEquals("请输入贷款金额、年限和利率", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(calculator, R.id.mortgage_monthly));
-    }
-
-    private static void type(MortgageCalculatorActivity calculator, int id, String text) {
-        ((android.widget.EditText) calculator.findViewById(id)).setText(text);
     }
 }

@@ -31,7 +31,7 @@ public class VideoTest extends HouseTestBase {
         grid.performItemClick(null, 1, 1);
         VideoInfoActivity info = next(videos, VideoInfoActivity.class);
         assertEquals(1, info.getIntent().getIntExtra("type", 0));
-        shows(info, R.id.detail_title, "西湖花园 2室1厅 出租");
+        waitText(info, R.id.detail_title, "西湖花园 2室1厅 出租");
         assertEquals("2800元/月", text(info, R.id.detail_money));
         assertEquals("2室1厅1卫", text(info, R.id.detail_room));
         assertTrue(((JCVideoPlayerStandard) info.findViewById(R.id.detail_video)).url.endsWith("/upload/video2001.mp4"));

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyReleaseTest extends ListingTestBase {
 
     private MyReleaseListActivity openMyRelease() throws Exception {
-        return openFromMine(AGENT, 1, MyReleaseListActivity.class);
+        return openFromMine(AGENT, "我的发布", MyReleaseListActivity.class);
     }
 
     /** The screen the last menu item started, checked for its class and house. */
@@ -82,28 +82,28 @@ public class MyReleaseTest extends ListingTestBase {
         MyReleaseListActivity menu = openMyRelease();
         ManagerLookHouseSecondActivity sale = open(menu, R.id.click_one, ManagerLookHouseSecondActivity.class);
         ListView list = rows(sale, 6);
-        menu(list, 0, 0);
+        rowMenu(list, 0, "详情");
         assertEquals("1", started(sale, SecondInformationActivity.class, "1003").getStringExtra("isrelease"));
-        menu(list, 0, 3);
+        rowMenu(list, 0, "修改");
         Intent edit = started(sale, ReleaseSHouseActivity.class, "1003");
         assertEquals(1, edit.getIntExtra("xiugai", 0));
         assertEquals("1", edit.getStringExtra("isrelease"));
-        menu(list, 0, 4);
+        rowMenu(list, 0, "跟进");
         Intent follow = started(sale, FollowCollectActivity.class, "1003");
         assertEquals("second", follow.getStringExtra("type"));
         assertEquals(AGENT, follow.getStringExtra("userid"));
         // 1001 is being signed: it can be looked at but not edited.
-        menu(list, 1, 3);
+        rowMenu(list, 1, "修改");
         assertNull(shadowOf(sale).getNextStartedActivity());
         assertEquals("交易中的房源不能进行该操作！", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         ManagerLookHouseRentActivity rent = open(menu, R.id.click_two, ManagerLookHouseRentActivity.class);
         list = rows(rent, 3);
-        menu(list, 1, 0);
+        rowMenu(list, 1, "详情");
         assertEquals("1", started(rent, RentInformationActivity.class, "2002").getStringExtra("isrelease"));
-        menu(list, 1, 3);
+        rowMenu(list, 1, "修改");
         assertEquals(1, started(rent, ReleaseRHouseActivity.class, "2002").getIntExtra("xiugai", 0));
-        menu(list, 1, 4);
+        rowMenu(list, 1, "跟进");
         assertEquals("rent", started(rent, FollowRentCollectActivity.class, "2002").getStringExtra("type"));
     }
 
@@ -112,8 +112,8 @@ public class MyReleaseTest extends ListingTestBase {
         MyReleaseListActivity menu = openMyRelease();
         ManagerLookHouseSecondActivity sale = open(menu, R.id.click_one, ManagerLookHouseSecondActivity.class);
         final ListView list = rows(sale, 6);
-        menu(list, 5, 1);
-        waitToast("刷新成功");
+        rowMenu(list, 5, "刷新");
+        toast("刷新成功");
         String now = (String) server.store.house("second", "1006").get("refresh_time");
         assertTrue(now.compareTo("2026-12-12") > 0);
         sale.onRefresh();
@@ -126,8 +126,8 @@ public class MyReleaseTest extends ListingTestBase {
         assertEquals(now + " 更新", text(list, 0, R.id.item_update_date));
 
         ManagerLookHouseRentActivity rent = open(menu, R.id.click_two, ManagerLookHouseRentActivity.class);
-        menu(rows(rent, 3), 2, 1);
-        waitToast("刷新成功");
+        rowMenu(rows(rent, 3), 2, "刷新");
+        toast("刷新成功");
         assertTrue(((String) server.store.house("rent", "2003").get("refresh_time")).compareTo("2026-12-12") > 0);
     }
 
@@ -137,33 +137,33 @@ public class MyReleaseTest extends ListingTestBase {
         ManagerLookHouseSecondActivity sale = open(menu, R.id.click_one, ManagerLookHouseSecondActivity.class);
         ListView list = rows(sale, 6);
         Map<String, Object> house = server.store.house("second", "1003");
-        menu(list, 0, 2);
+        rowMenu(list, 0, "共享设置");
         choose(1); // 店内共享
-        waitToast("共享成功");
+        toast("共享成功");
         assertEquals("1", house.get("share"));
         // OK in the public dialog without a choice sends nothing, not the share dialog's "1".
-        menu(list, 0, 5);
+        rowMenu(list, 0, "公开设置");
         choose(-1);
-        waitToast("请选择分享类型");
-        menu(list, 0, 5);
+        toast("请选择分享类型");
+        rowMenu(list, 0, "公开设置");
         choose(1); // 中级公开
-        waitToast("设置成功");
+        toast("设置成功");
         assertEquals("2", house.get("is_public"));
 
         ManagerLookHouseRentActivity rent = open(menu, R.id.click_two, ManagerLookHouseRentActivity.class);
         list = rows(rent, 3);
         house = server.store.house("rent", "2001");
-        menu(list, 0, 5);
+        rowMenu(list, 0, "公开设置");
         choose(0); // 受控公开
-        waitToast("设置成功");
+        toast("设置成功");
         assertEquals("1", house.get("is_public"));
         // OK in the share dialog without a choice must not send the public dialog's "1".
-        menu(list, 0, 2);
+        rowMenu(list, 0, "共享设置");
         choose(-1);
-        waitToast("请选择操作类型");
-        menu(list, 0, 2);
+        toast("请选择操作类型");
+        rowMenu(list, 0, "共享设置");
         choose(3); // 平台共享
-        waitToast("共享成功");
+        toast("共享成功");
         assertEquals("3", house.get("share"));
     }
 }

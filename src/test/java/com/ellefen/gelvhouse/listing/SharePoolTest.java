@@ -33,7 +33,7 @@ public class SharePoolTest extends ListingTestBase {
         othersHouse("second", "1005", "1102", "2");
         othersHouse("second", "1002", "1103", "0");
         server.store.house("second", "1001").put("share", "3");
-        SharePoolActivity pool = openFromMine(AGENT, 2, SharePoolActivity.class);
+        SharePoolActivity pool = openFromMine(AGENT, "共享池", SharePoolActivity.class);
         ShareInfoActivity sale = open(pool, R.id.click_one, ShareInfoActivity.class);
         ListView list = rows(sale, 2);
         assertEquals("江滨新城3#501", text(list, 0, R.id.item_title));
@@ -45,8 +45,8 @@ public class SharePoolTest extends ListingTestBase {
         runSearch(sale, search);
         list = rows(sale, 1);
         assertEquals("1102", text(list, 0, R.id.item_id));
-        menu(list, 0, 1); // 共享
-        waitToast("共享成功");
+        rowMenu(list, 0, "共享");
+        toast("共享成功");
         rows(sale, 0);
         assertEquals(1, server.store.rows("shares").size());
         Map<String, Object> share = server.store.rows("shares").get(0);
@@ -62,7 +62,7 @@ public class SharePoolTest extends ListingTestBase {
     public void rentPoolSearchAndAHouseNoLongerSharedCannotBeTaken() throws Exception {
         othersHouse("rent", "2001", "2101", "3");
         othersHouse("rent", "2003", "2102", "1");
-        SharePoolActivity pool = openFromMine(AGENT, 2, SharePoolActivity.class);
+        SharePoolActivity pool = openFromMine(AGENT, "共享池", SharePoolActivity.class);
         ShareInfoActivity rent = open(pool, R.id.click_two, ShareInfoActivity.class);
         ListView list = rows(rent, 2);
         assertEquals("2800元/月", text(list, 0, R.id.item_money));
@@ -74,8 +74,8 @@ public class SharePoolTest extends ListingTestBase {
         list = rows(rent, 1);
         assertEquals("2102", text(list, 0, R.id.item_id));
         server.store.house("rent", "2102").put("share", "0");
-        menu(list, 0, 1);
-        waitToast("共享失败");
+        rowMenu(list, 0, "共享");
+        toast("共享失败");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(0, server.store.rows("shares").size());
     }
@@ -86,7 +86,7 @@ public class SharePoolTest extends ListingTestBase {
         othersHouse("second", "1005", "1102", "2");
         took("1101", "second");
         took("1102", "second");
-        ShareListActivity mine = openFromMine(AGENT, 3, ShareListActivity.class);
+        ShareListActivity mine = openFromMine(AGENT, "我的共享", ShareListActivity.class);
         ShareInfoActivity sale = open(mine, R.id.click_one, ShareInfoActivity.class);
         ListView list = rows(sale, 2);
         assertEquals("台江门店", text(list, 0, R.id.item_info));
@@ -96,8 +96,8 @@ public class SharePoolTest extends ListingTestBase {
         runSearch(sale, search);
         list = rows(sale, 1);
         assertEquals("1101", text(list, 0, R.id.item_id));
-        menu(list, 0, 1); // 删除
-        waitToast("删除成功");
+        rowMenu(list, 0, "删除");
+        toast("删除成功");
         rows(sale, 0);
         assertEquals(1, server.store.rows("shares").size());
         assertEquals("1102", server.store.rows("shares").get(0).get("houseid"));
@@ -109,7 +109,7 @@ public class SharePoolTest extends ListingTestBase {
         othersHouse("rent", "2003", "2102", "1");
         took("2101", "rent");
         took("2102", "rent");
-        ShareListActivity mine = openFromMine(AGENT, 3, ShareListActivity.class);
+        ShareListActivity mine = openFromMine(AGENT, "我的共享", ShareListActivity.class);
         ShareInfoActivity rent = open(mine, R.id.click_two, ShareInfoActivity.class);
         ListView list = rows(rent, 2);
 
@@ -119,8 +119,8 @@ public class SharePoolTest extends ListingTestBase {
         list = rows(rent, 1);
         assertEquals("2101", text(list, 0, R.id.item_id));
         server.store.rows("shares").remove(0);
-        menu(list, 0, 1);
-        waitToast("删除失败");
+        rowMenu(list, 0, "删除");
+        toast("删除失败");
         assertEquals(1, list.getAdapter().getCount());
     }
 }

@@ -18,8 +18,8 @@ public class MineMenuTest extends OwnerTestBase {
 
     @Test
     public void fundLookupOpensItsSiteAndTakesThePageTitle() throws Exception {
-        MainTabActivity main = mine();
-        menu(main, "公积金查询");
+        MainTabActivity main = mine(CUSTOMER);
+        mineMenu(main, "公积金查询");
         WebBrowserActivity browser = next(main, WebBrowserActivity.class);
         WebView web = (WebView) browser.findViewById(R.id.webView);
         assertEquals("http://cx.fjszgjj.com/", shadowOf(web).getLastLoadedUrl());
@@ -31,8 +31,8 @@ public class MineMenuTest extends OwnerTestBase {
     /** The screen has no endpoint and checks no text: even an empty one is confirmed. */
     @Test
     public void feedbackConfirmsEvenAnEmptyText() throws Exception {
-        MainTabActivity main = mine();
-        menu(main, "意见反馈");
+        MainTabActivity main = mine(CUSTOMER);
+        mineMenu(main, "意见反馈");
         SuggestionActivity feedback = next(main, SuggestionActivity.class);
         assertEquals("意见反馈", text(feedback.findViewById(R.id.btn_suggestion).getRootView(), R.id.head_title));
         feedback.findViewById(R.id.btn_suggestion).performClick();

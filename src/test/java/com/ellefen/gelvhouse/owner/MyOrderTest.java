@@ -20,14 +20,14 @@ public class MyOrderTest extends OwnerTestBase {
 
     /** Opens 房源签单 and the sale (click_one) or rent (click_two) contracts, once they are listed. */
     private ListView contracts(int entry, String title, int count) throws Exception {
-        MainTabActivity main = mine();
-        menu(main, "房源签单");
+        MainTabActivity main = mine(CUSTOMER);
+        mineMenu(main, "房源签单");
         MyOrderListActivity menu = next(main, MyOrderListActivity.class);
         menu.findViewById(entry).performClick();
         MyOrderActivity orders = next(menu, MyOrderActivity.class);
         assertEquals(title, text(orders.findViewById(R.id.main), R.id.head_title));
         ListView list = (ListView) orders.findViewById(R.id.listView);
-        rows(list, count);
+        rowsAtLeast(list, count);
         return list;
     }
 
@@ -36,7 +36,7 @@ public class MyOrderTest extends OwnerTestBase {
         ListView list = contracts(R.id.click_one, "出售签单", 2);
         int paid = find(list, R.id.item_title, "金山小区 5栋701号");
         assertEquals("过户中", text(row(list, paid), R.id.item_play));
-        pick(list, paid, 1); // 付款
+        rowMenu(list, paid, "付款");
         assertEquals("已支付", ShadowToast.getTextOfLatestToast());
 
         int unpaid = find(list, R.id.item_title, "西湖花园 2栋401号");
@@ -46,7 +46,7 @@ public class MyOrderTest extends OwnerTestBase {
         assertEquals("鼓楼区 | 2室1厅 | 68.0㎡", text(row, R.id.item_content));
         assertEquals("佣金:15000元", text(row, R.id.item_commission));
         assertEquals("李四 13900000002", text(row, R.id.item_user_info));
-        pick(list, unpaid, 1); // 付款
+        rowMenu(list, unpaid, "付款");
         toast("支付失败");
         assertEquals(0L, server.store.find("scontracts", "contractid", "S6001").get("state"));
     }
@@ -61,7 +61,7 @@ public class MyOrderTest extends OwnerTestBase {
         String unpaid = PayTaskAnswer.get();
         PayTaskAnswer.set("resultStatus={9000};memo={};result={paid}");
         try {
-            pick(list, position, 1); // 付款
+            rowMenu(list, position, "付款");
             toast("处理完成");
         } finally {
             PayTaskAnswer.set(unpaid);

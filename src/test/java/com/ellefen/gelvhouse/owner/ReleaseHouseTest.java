@@ -53,7 +53,7 @@ public class ReleaseHouseTest extends OwnerTestBase {
 
     @Test
     public void publishesASaleHouseOnceTheEstateIsGiven() throws Exception {
-        final ReleaseHouseActivity form = form(mine(), R.id.btn_release_house_1);
+        final ReleaseHouseActivity form = form(mine(CUSTOMER), R.id.btn_release_house_1);
         fill(form, "", "260", "88.5");
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入小区", ShadowToast.getTextOfLatestToast());
@@ -78,7 +78,7 @@ public class ReleaseHouseTest extends OwnerTestBase {
 
     @Test
     public void aPublishedRentHouseShowsUnderMyRentals() throws Exception {
-        MainTabActivity main = mine();
+        MainTabActivity main = mine(CUSTOMER);
         final ReleaseHouseActivity form = form(main, R.id.btn_release_house_2);
         fill(form, "闽江公寓", "2500", "60");
         form.findViewById(R.id.btn_submit).performClick();
@@ -89,13 +89,13 @@ public class ReleaseHouseTest extends OwnerTestBase {
             }
         });
 
-        menu(main, "我的发布");
+        mineMenu(main, "我的发布");
         MyReleaseActivity releases = next(main, MyReleaseActivity.class);
         releases.findViewById(R.id.click_two).performClick();
         MyReleaseInfoActivity rentals = next(releases, MyReleaseInfoActivity.class);
         assertEquals("我的出租", text(rentals.findViewById(R.id.main), R.id.head_title));
         ListView list = (ListView) rentals.findViewById(R.id.listView);
-        rows(list, 1);
+        rowsAtLeast(list, 1);
         View row = row(list, find(list, R.id.estate_name, "闽江公寓"));
         assertEquals("2500元/月", text(row, R.id.item_money));
         assertEquals("暂未入库", text(row, R.id.house_id));

@@ -19,10 +19,10 @@ import static org.junit.Assert.assertEquals;
 public class SystemMessageTest extends OwnerTestBase {
 
     private SystemMessageActivity messages() throws Exception {
-        MainTabActivity main = mine();
-        menu(main, "系统消息");
+        MainTabActivity main = mine(CUSTOMER);
+        mineMenu(main, "系统消息");
         SystemMessageActivity messages = next(main, SystemMessageActivity.class);
-        rows((ListView) messages.findViewById(R.id.listView), 2);
+        rowsAtLeast((ListView) messages.findViewById(R.id.listView), 2);
         return messages;
     }
 
@@ -35,7 +35,7 @@ public class SystemMessageTest extends OwnerTestBase {
         assertEquals("未读", text(row, R.id.item_state));
         assertEquals("2026-12-05 09:05", text(row, R.id.time));
 
-        pick(list, position, 0); // 查看
+        rowMenu(list, position, "查看");
         final MessageInfoActivity info = next(messages, MessageInfoActivity.class);
         waitFor("the message", new Callable<Boolean>() {
             @Override
@@ -62,7 +62,7 @@ public class SystemMessageTest extends OwnerTestBase {
         SystemMessageActivity messages = messages();
         ListView list = (ListView) messages.findViewById(R.id.listView);
         int count = list.getAdapter().getCount();
-        pick(list, find(list, R.id.messagetitle, "欢迎使用"), 1); // 删除此条消息
+        rowMenu(list, find(list, R.id.messagetitle, "欢迎使用"), "删除此条消息");
         toast("删除成功");
         assertEquals(count - 1, list.getAdapter().getCount());
         assertEquals(-1, find(list, R.id.messagetitle, "欢迎使用"));

@@ -37,8 +37,8 @@ public class CommissionTest extends TradeTestBase {
 
     @Test
     public void aMonthsCommissionBreaksDownIntoSaleRentAndSharedDeals() throws Exception {
-        startAsAgent();
-        FundMmanagementActivity fund = menu(6, FundMmanagementActivity.class);
+        main = agentMenu();
+        FundMmanagementActivity fund = menu("资金管理", FundMmanagementActivity.class);
         ListView months = (ListView) fund.findViewById(R.id.listView);
         int row = rowOf(months, R.id.fund_month, "2026-10");
         assertEquals("福房地产-鼓楼门店", text(months, row, R.id.fund_store));

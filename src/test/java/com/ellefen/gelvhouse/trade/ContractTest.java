@@ -34,7 +34,7 @@ public class ContractTest extends TradeTestBase {
 
     /** The header's commission of this month, once shown. */
     private double monthsCommission() throws Exception {
-        final FundMmanagementActivity fund = menu(6, FundMmanagementActivity.class);
+        final FundMmanagementActivity fund = menu("资金管理", FundMmanagementActivity.class);
         waitFor("this month's commission", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -45,22 +45,22 @@ public class ContractTest extends TradeTestBase {
     }
 
     private AgentLookHouseCenterActivity openCentre() {
-        return open(menu(4, ManagerLookHouseCenterActivity.class), R.id.click_two, AgentLookHouseCenterActivity.class);
+        return open(menu("看房中心", ManagerLookHouseCenterActivity.class), R.id.click_two, AgentLookHouseCenterActivity.class);
     }
 
     @Test
     public void aSaleContractFromAViewingRecordShowsInTheTradingListAndTheMonthsCommission() throws Exception {
-        startAsAgent();
+        main = agentMenu();
         double before = monthsCommission();
         AgentLookHouseCenterActivity centre = openCentre();
-        rowMenu(rows(tab(centre, 2), 2), 0, "添加合同");
+        rowMenu(rows(centreTab(centre, 2), 2), 0, "添加合同");
         AddContractActivity add = next(centre, AddContractActivity.class);
         assertEquals("1004", text(add, R.id.houseid));
         type(add, SALE, "林一", "350102198001010011", "13700000001", "钱九", "350102199002020022", VIEWER,
                 "88", "8800", "8800", "0", "0");
         String contractid = text(add, R.id.contractid);
         add.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交成功");
+        toast("提交成功");
 
         TradingInfoActivity sales = next(add, TradingInfoActivity.class);
         ListView list = (ListView) sales.findViewById(R.id.listView);
@@ -77,17 +77,17 @@ public class ContractTest extends TradeTestBase {
 
     @Test
     public void aHouseUnderContractTakesNoOtherContract() throws Exception {
-        startAsAgent();
+        main = agentMenu();
         AgentLookHouseCenterActivity centre = openCentre();
-        rowMenu(rows(tab(centre, 2), 2), 1, "添加合同");
-        waitToast("交易中的房源不能进行此操作");
+        rowMenu(rows(centreTab(centre, 2), 2), 1, "添加合同");
+        toast("交易中的房源不能进行此操作");
         assertNull(shadowOf(centre).getNextStartedActivity());
     }
 
     @Test
     public void aTransferredSaleContractIsViewedButNotModified() throws Exception {
-        startAsAgent();
-        TradingInfoActivity sales = open(menu(5, TradingCenterListActivity.class), R.id.click_one, TradingInfoActivity.class);
+        main = agentMenu();
+        TradingInfoActivity sales = open(menu("交易中心", TradingCenterListActivity.class), R.id.click_one, TradingInfoActivity.class);
         ListView list = (ListView) sales.findViewById(R.id.listView);
         int row = rowOf(list, R.id.item_id, "30000001");
         assertEquals("已过户", text(list, row, R.id.item_state));
@@ -107,16 +107,16 @@ public class ContractTest extends TradeTestBase {
 
     @Test
     public void aRentContractIsAddedForAKnownHouseThenModifiedCancelledAndDeleted() throws Exception {
-        startAsAgent();
-        TradingInfoActivity rents = open(menu(5, TradingCenterListActivity.class), R.id.click_two, TradingInfoActivity.class);
+        main = agentMenu();
+        TradingInfoActivity rents = open(menu("交易中心", TradingCenterListActivity.class), R.id.click_two, TradingInfoActivity.class);
         AddContractActivity add = open(rents, R.id.head_more, AddContractActivity.class);
         type(add, RENT, "9999", "陈二", "350104197503030033", "13700000002", "钱九", "350102199002020022", VIEWER,
                 "2800", "2800", "12", "1400", "1400");
         add.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交失败");
-        type(add, new int[]{R.id.houseid}, "2001");
+        toast("提交失败");
+        type(add, R.id.houseid, "2001");
         add.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交成功");
+        toast("提交成功");
         String contractid = text(add, R.id.contractid);
 
         rents.onRefresh();
@@ -126,14 +126,14 @@ public class ContractTest extends TradeTestBase {
         rowMenu(list, row, "修改");
         AddContractActivity modify = next(rents, AddContractActivity.class);
         waitText(modify, R.id.trade_price, "2800");
-        type(modify, new int[]{R.id.trade_price}, "3000");
+        type(modify, R.id.trade_price, "3000");
         modify.findViewById(R.id.btn_submit).performClick();
-        waitToast("提交成功");
+        toast("提交成功");
         Map<String, Object> stored = server.store.find("rcontracts", "contractid", contractid);
         assertEquals("3000", Store.text(stored.get("rent")));
 
         rowMenu(list, row, "解除");
-        waitToast("解除成功");
+        toast("解除成功");
         assertEquals("-1", Store.text(stored.get("state")));
         rents.onRefresh();
         waitFor("the cancelled contract", new Callable<Boolean>() {
@@ -143,7 +143,7 @@ public class ContractTest extends TradeTestBase {
             }
         });
         rowMenu(list, row, "删除");
-        waitToast("删除成功");
+        toast("删除成功");
         assertNull(server.store.find("rcontracts", "contractid", contractid));
     }
 }

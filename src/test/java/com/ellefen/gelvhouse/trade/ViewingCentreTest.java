@@ -28,31 +28,31 @@ public class ViewingCentreTest extends TradeTestBase {
 
     /** 看房中心 → 客户预约, which passes no sign. */
     private AgentLookHouseCenterActivity openCentre() throws Exception {
-        startAsAgent();
-        menuScreen = menu(4, ManagerLookHouseCenterActivity.class);
+        main = agentMenu();
+        menuScreen = menu("看房中心", ManagerLookHouseCenterActivity.class);
         return open(menuScreen, R.id.click_two, AgentLookHouseCenterActivity.class);
     }
 
     @Test
     public void theFourTabsShowBookingsScheduleRecordsAndRatings() throws Exception {
         AgentLookHouseCenterActivity centre = openCentre();
-        ListView bookings = rows(tab(centre, 0), 2);
+        ListView bookings = rows(centreTab(centre, 0), 2);
         assertEquals("西湖花园1栋301号", text(bookings, 0, R.id.item_title));
         assertEquals("预约", text(bookings, 0, R.id.item_concern));
         assertEquals("2026-12-22 09:00-11:00", text(bookings, 0, R.id.item_update_date));
         assertEquals("小钱 13800000090", text(bookings, 0, R.id.item_user_info));
         assertEquals("2800元/月", text(bookings, 1, R.id.item_money));
 
-        ListView schedule = rows(tab(centre, 1), 1);
+        ListView schedule = rows(centreTab(centre, 1), 1);
         assertEquals("待看", text(schedule, 0, R.id.item_concern));
         assertEquals("2026-12-19 15:00", text(schedule, 0, R.id.item_update_date));
 
-        ListView records = rows(tab(centre, 2), 2);
+        ListView records = rows(centreTab(centre, 2), 2);
         assertEquals("已看", text(records, 0, R.id.item_concern));
         assertEquals("已交易", text(records, 1, R.id.item_concern));
         assertEquals("签单", text(records, 1, R.id.item_house_state));
 
-        ListView ratings = rows(tab(centre, 3), 1);
+        ListView ratings = rows(centreTab(centre, 3), 1);
         View rating = ratings.getAdapter().getView(0, null, ratings);
         assertEquals("**********0090", text(ratings, 0, R.id.item_id));
         assertEquals(View.VISIBLE, rating.findViewById(R.id.item_star4).getVisibility());
@@ -66,17 +66,17 @@ public class ViewingCentreTest extends TradeTestBase {
     @Test
     public void bookingsAndScheduledViewingsAreDeletedAfterConfirming() throws Exception {
         AgentLookHouseCenterActivity centre = openCentre();
-        ListView bookings = rows(tab(centre, 0), 2);
+        ListView bookings = rows(centreTab(centre, 0), 2);
         rowMenu(bookings, 0, "删除");
         confirm();
-        waitToast("删除成功");
+        toast("删除成功");
         assertEquals("2800元/月", text(rows(bookings, 1), 0, R.id.item_money));
         assertNull(server.store.find("bespeaks", "id", "8101"));
 
-        ListView schedule = rows(tab(centre, 1), 1);
+        ListView schedule = rows(centreTab(centre, 1), 1);
         rowMenu(schedule, 0, "删除");
         confirm();
-        waitToast("删除成功");
+        toast("删除成功");
         rows(schedule, 0);
         assertNull(server.store.find("orders", "orderid", "8201"));
     }
@@ -84,7 +84,7 @@ public class ViewingCentreTest extends TradeTestBase {
     @Test
     public void aConfirmedBookingTimeMovesTheBookingToTheSchedule() throws Exception {
         AgentLookHouseCenterActivity centre = openCentre();
-        rowMenu(rows(tab(centre, 0), 2), 0, "确认看房时间");
+        rowMenu(rows(centreTab(centre, 0), 2), 0, "确认看房时间");
         ManagerLookHouseDateModifyActivity modify = next(centre, ManagerLookHouseDateModifyActivity.class);
         waitText(modify, R.id.tv_02, "鼓楼区");
         assertEquals("1001", text(modify, R.id.tv_01));
@@ -92,7 +92,7 @@ public class ViewingCentreTest extends TradeTestBase {
         assertEquals("2026-12-22", text(modify, R.id.btn_date));
         pickTime(modify, R.id.btn_time, 15, 30);
         modify.findViewById(R.id.btn_submit).performClick();
-        waitToast("修改成功");
+        toast("修改成功");
         assertTrue(modify.isFinishing());
 
         Map<String, Object> order = server.store.find("orders", "bespeakid", "8101");
@@ -100,27 +100,27 @@ public class ViewingCentreTest extends TradeTestBase {
         assertEquals(VIEWER, order.get("userid"));
         assertEquals("0", Store.text(order.get("state")));
         // Pulled down, the bookings lose it and the schedule gains it.
-        ((SwipeRefreshLayout.OnRefreshListener) tab(centre, 0)).onRefresh();
-        assertEquals("2800元/月", text(rows(tab(centre, 0), 1), 0, R.id.item_money));
-        ((SwipeRefreshLayout.OnRefreshListener) tab(centre, 1)).onRefresh();
-        ListView schedule = rows(tab(centre, 1), 2);
+        ((SwipeRefreshLayout.OnRefreshListener) centreTab(centre, 0)).onRefresh();
+        assertEquals("2800元/月", text(rows(centreTab(centre, 0), 1), 0, R.id.item_money));
+        ((SwipeRefreshLayout.OnRefreshListener) centreTab(centre, 1)).onRefresh();
+        ListView schedule = rows(centreTab(centre, 1), 2);
         assertEquals("2026-12-22 15:30", text(schedule, 1, R.id.item_update_date));
     }
 
     @Test
     public void aScheduledTimeChangesOnlyOnceATimeIsPicked() throws Exception {
         AgentLookHouseCenterActivity centre = openCentre();
-        rowMenu(rows(tab(centre, 1), 1), 0, "修改看房时间");
+        rowMenu(rows(centreTab(centre, 1), 1), 0, "修改看房时间");
         ManagerLookHouseDateModifyActivity modify = next(centre, ManagerLookHouseDateModifyActivity.class);
         waitText(modify, R.id.btn_date, "2026-12-19");
         modify.findViewById(R.id.btn_submit).performClick();
-        waitToast("修改失败");
+        toast("修改失败");
         assertFalse(modify.isFinishing());
 
         pickDate(modify, R.id.btn_date, 2026, 11, 24);
         pickTime(modify, R.id.btn_time, 9, 5);
         modify.findViewById(R.id.btn_submit).performClick();
-        waitToast("修改成功");
+        toast("修改成功");
         assertEquals("2026-12-24 09:05", server.store.find("orders", "orderid", "8201").get("create_time"));
     }
 }

@@ -2,10 +2,8 @@ package com.ellefen.gelvhouse.ui;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.ellefen.gelvhouse.AppTestBase;
 import com.ellefen.gelvhouse.R;
@@ -92,18 +90,9 @@ public class StartupTest extends AppTestBase {
     @Test
     public void eachTabOpens() throws Exception {
         MainTabActivity main = launch();
-        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.main_tabs);
         Class[] fragments = {HouseSourceFragment.class, GexinFragment.class, LookHouseFragment.class, MineFragment.class};
         for (int i = 0; i < fragments.length; i++) {
-            tabs.getChildAt(i).performClick();
-            shadowOf(main.getMainLooper()).idle();
-            Fragment shown = null;
-            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment.isVisible()) {
-                    shown = fragment;
-                }
-            }
-            assertTrue(fragments[i].isInstance(shown));
+            assertTrue(fragments[i].isInstance(tab(main, i)));
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ellefen.gelvhouse.viewing;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -52,7 +51,7 @@ public class AgentTest extends ViewingTestBase {
         List<String> names = waitRows(deals, R.id.item_name);
         inOrder(names, "王五", "李四", "赵六");
 
-        click(deals, names.indexOf("王五"));
+        clickItem(deals, names.indexOf("王五"));
         assertEquals("王五", text(chat(agents), R.id.head_title));
     }
 
@@ -97,7 +96,7 @@ public class AgentTest extends ViewingTestBase {
         // The agents of the releasing agent's store (李四's), he first.
         ListView agents = (ListView) selector.findViewById(R.id.listView);
         waitRows(agents, R.id.item_name, Arrays.asList("李四", "赵六"));
-        click(agents, 1);
+        clickItem(agents, 1);
         assertTrue(selector.isFinishing());
 
         OrderSelectDateActivity order = next(selector, OrderSelectDateActivity.class);
@@ -126,7 +125,7 @@ public class AgentTest extends ViewingTestBase {
         info.findViewById(R.id.btn_go_chat).performClick(); // 去聊天: the house's agent
         assertEquals("李四", text(chat(info), R.id.head_title));
         info.findViewById(R.id.btn_consultation).performClick(); // 咨询: a popup of its agents
-        click(listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), Object.class), 0);
+        clickItem(listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), Object.class), 0);
         assertEquals("李四", text(chat(info), R.id.head_title));
 
         View messages = tab(main, 1).getView();
@@ -135,16 +134,11 @@ public class AgentTest extends ViewingTestBase {
         assertEquals(Arrays.asList("李四"), column(list, R.id.pickers_chat_title));
     }
 
-    /** Taps a cell of the home grid (4 = agents). */
-    static void grid(MainTabActivity main, int position) {
-        click((AdapterView<?>) main.findViewById(R.id.hs_gridview), position);
-    }
-
     /** Opens a sale house's detail from the home list. */
     static InformationActivity detail(MainTabActivity main, String shouseid) throws Exception {
         advance(1000);
         ListView home = (ListView) main.findViewById(R.id.hs_listview);
-        click(home, row(home, shouseid));
+        clickItem(home, row(home, shouseid));
         return next(main, InformationActivity.class);
     }
 

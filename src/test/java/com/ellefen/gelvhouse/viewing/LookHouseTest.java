@@ -48,10 +48,10 @@ public class LookHouseTest extends ViewingTestBase {
     public void bookFromTheToViewListAfterChoosingAnAgent() throws Exception {
         MainTabActivity main = start(NEWCOMER);
         // A rent house goes on the to-view list from its detail (预约看房).
-        AgentTest.grid(main, 1);
+        grid(main, 1);
         HouseSelectorActivity search = next(main, HouseSelectorActivity.class);
         ListView houses = listIn(search.getWindow().getDecorView(), HouseSoureAdapter.class);
-        click(houses, AgentTest.row(houses, "2001"));
+        clickItem(houses, AgentTest.row(houses, "2001"));
         InformationActivity info = next(search, InformationActivity.class);
         info.findViewById(R.id.btn_orderHouse).performClick();
         final HouseDao toView = MyApplication.getApp().getDaoSession().getHouseDao();
@@ -73,7 +73,7 @@ public class LookHouseTest extends ViewingTestBase {
         booked.getView().findViewById(R.id.btn_go_manifest).performClick();
         LookHouseManifestActivity manifest = next(main, LookHouseManifestActivity.class);
 
-        click((ListView) manifest.findViewById(R.id.listView), 0);
+        clickItem((ListView) manifest.findViewById(R.id.listView), 0);
         OrderSelectDateActivity order = next(manifest, OrderSelectDateActivity.class);
         fill(order);
         int bookings = server.store.rows("bespeaks").size();
@@ -87,7 +87,7 @@ public class LookHouseTest extends ViewingTestBase {
         shadowOf(selector).setCallingActivity(order.getComponentName());
         ListView agents = (ListView) selector.findViewById(R.id.listView);
         waitRows(agents, R.id.item_name, Arrays.asList("李四", "赵六"));
-        click(agents, 1);
+        clickItem(agents, 1);
         assertTrue(selector.isFinishing());
         shadowOf(order).receiveResult(request, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
         assertEquals("赵六", text(order, R.id.tv_agent_name));
@@ -127,7 +127,7 @@ public class LookHouseTest extends ViewingTestBase {
         assertEquals(Arrays.asList("王五"), waitRows(list, R.id.item_name));
         assertEquals("江滨新城 4室2厅  豪装 132.0㎡ 380万元", column(list, R.id.item_content).get(0) + " " + column(list, R.id.item_info).get(0));
 
-        click(list, 1); // the list's first row comes after its header
+        clickItem(list, 1); // the list's first row comes after its header
         ProcessInfoActivity process = next(main, ProcessInfoActivity.class);
         assertEquals(Arrays.asList("江滨新城 ", "380万元", "2026-12-20 10:00 ", "王五", WANG),
                 Arrays.asList(text(process, R.id.estate_name), text(process, R.id.total_price), text(process, R.id.info_date),
@@ -161,17 +161,17 @@ public class LookHouseTest extends ViewingTestBase {
         ListView list = (ListView) records.getView().findViewById(R.id.listView);
         assertEquals(Arrays.asList("赵六", "赵六"), waitRows(list, R.id.item_name));
         assertEquals(Arrays.asList("去评价", "已评价"), column(list, R.id.item_state));
-        click(list, 1);
+        clickItem(list, 1);
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        click(list, 0);
+        clickItem(list, 0);
         CommentActivity comment = next(main, CommentActivity.class);
         List<Map<String, Object>> comments = server.store.rows("comments");
         int rated = comments.size();
         ((EditText) comment.findViewById(R.id.content)).setText("准时，介绍清楚");
-        tap(comment, R.id.btn_submit); // no stars yet: nothing is sent
-        tap(comment, R.id.item_star4);
-        tap(comment, R.id.btn_submit);
+        click(comment, R.id.btn_submit); // no stars yet: nothing is sent
+        click(comment, R.id.item_star4);
+        click(comment, R.id.btn_submit);
         toast("评价成功");
         assertTrue(comment.isFinishing());
         assertEquals(rated + 1, comments.size());

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -27,7 +24,6 @@ import com.ellefen.gelvhouse.ui.OrderSelectDateActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +32,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the issue #5 tests: the app's start, tabs and pages, list rows, the booking form. */
+/** Helpers of the issue #5 tests: the app's start, list rows and their texts, chats, the booking form. */
 abstract class ViewingTestBase extends AppTestBase {
 
     /** Another agent and a customer with no viewings (stubs/server/seed/viewing.json). */
@@ -57,26 +53,6 @@ abstract class ViewingTestBase extends AppTestBase {
             login(phone, PASSWORD);
         }
         return main;
-    }
-
-    /** Shows a tab of the main screen (0 房源, 1 消息, 2 看房, 3 我的) and returns its fragment. */
-    static Fragment tab(MainTabActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(index).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
-    /** Turns the pager under the root to a page and returns that page's fragment. */
-    static <T extends Fragment> T page(View root, int pagerId, int index, Class<T> type) {
-        ViewPager pager = (ViewPager) root.findViewById(pagerId);
-        pager.setCurrentItem(index);
-        shadowOf(root.getContext().getMainLooper()).idle();
-        return type.cast(((FragmentPagerAdapter) pager.getAdapter()).getItem(index));
     }
 
     /** The text of one view in each row the list shows (header rows left out). */
@@ -128,27 +104,9 @@ abstract class ViewingTestBase extends AppTestBase {
         return null;
     }
 
-    static void click(AdapterView<?> list, int position) {
+    /** Taps the list's item at the position. */
+    static void clickItem(AdapterView<?> list, int position) {
         list.performItemClick(null, position, position);
-    }
-
-    /** Clicks a view; ButterKnife's listeners take one click at a time, so the looper runs after. */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void toast(final String text) throws Exception {
-        waitFor("the toast " + text, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
     }
 
     /** The chat the activity opened (through the IM's rong:// link), with its title. */
