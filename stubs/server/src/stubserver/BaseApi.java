@@ -159,6 +159,10 @@ public class BaseApi {
                 if (range == null || price < number(range.get("low")) || price >= number(range.get("high"))) {
                     return false;
                 }
+            } else if (key.equals("hx")) {
+                if (!rooms(store, value, row)) {
+                    return false;
+                }
             } else if (!text(row.get(field(key, sale))).equals(value)) {
                 return false;
             }
@@ -169,7 +173,6 @@ public class BaseApi {
     private static String field(String key, boolean sale) {
         switch (key) {
             case "qy": return "county";
-            case "hx": return "layout";
             case "fx": return "transaction_ownership";
             case "lx": return "housetype";
             case "cq": return "property_age";
@@ -179,6 +182,18 @@ public class BaseApi {
             case "zx": return "decoration";
             default: return "orientation";
         }
+    }
+
+    /** An hx code (一室..四室及以上) matches the row's room count; an unknown code matches all. */
+    static boolean rooms(Store store, Object layout, Map<String, Object> row) {
+        List<Map<String, Object>> codes = codeList(store, "layout");
+        for (int i = 0; i < codes.size(); i++) {
+            if (text(codes.get(i).get("codeid")).equals(text(layout))) {
+                long room = (long) number(row.get("room"));
+                return room == i + 1 || (i == codes.size() - 1 && room > i);
+            }
+        }
+        return true;
     }
 
     static double number(Object value) {

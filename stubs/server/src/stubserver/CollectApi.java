@@ -133,7 +133,7 @@ public class CollectApi {
         for (Map<String, Object> row : store.rows(table)) {
             Map<String, Object> shown = withUser(store, row);
             if (same(filter, "county", row) && same(filter, "decoration", row) && same(filter, "is_public", row)
-                    && same(filter, "user_type", row) && rooms(store, filter.get("layout"), row)
+                    && same(filter, "user_type", row) && BaseApi.rooms(store, filter.get("layout"), row)
                     && text(row.get("estate_name")).contains(text(filter.get("estate_name")))
                     && (text(row.get("owner_name")) + text(shown.get("realname"))).contains(text(filter.get("owner_name")))
                     && within(row.get(measure), filter.get("lower_measure"), filter.get("upper_measure"))
@@ -150,18 +150,6 @@ public class CollectApi {
     private static boolean same(Map<String, Object> filter, String key, Map<String, Object> row) {
         String wanted = text(filter.get(key));
         return wanted.isEmpty() || wanted.equals("0") || wanted.equals(text(row.get(key)));
-    }
-
-    /** The layout filter is a layout code (一室..四室及以上): it matches the collection's room count. */
-    private static boolean rooms(Store store, Object layout, Map<String, Object> row) {
-        List<Map<String, Object>> codes = BaseApi.codeList(store, "layout");
-        for (int i = 0; i < codes.size(); i++) {
-            if (text(codes.get(i).get("codeid")).equals(text(layout))) {
-                long room = (long) BaseApi.number(row.get("room"));
-                return room == i + 1 || (i == codes.size() - 1 && room > i);
-            }
-        }
-        return true;
     }
 
     /** Inside [low, high]; a bound of 0 is no bound. */

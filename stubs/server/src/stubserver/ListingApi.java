@@ -63,7 +63,7 @@ public class ListingApi {
     private static List<Map<String, Object>> own(Store store, String table, String userid, Map<String, Object> filter, boolean sale) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> row : store.rows(table)) {
-            if (text(row.get("userid")).equals(userid) && matches(row, filter, sale)) {
+            if (text(row.get("userid")).equals(userid) && matches(store, row, filter, sale)) {
                 found.add(row);
             }
         }
@@ -94,7 +94,7 @@ public class ListingApi {
     private static List<Map<String, Object>> pool(Store store, String type, String userid, Map<String, Object> filter) {
         List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
         for (Map<String, Object> row : store.rows(type.equals("rent") ? "rhouses" : "shouses")) {
-            if (inPool(store, row, userid) && matches(row, filter, !type.equals("rent"))) {
+            if (inPool(store, row, userid) && matches(store, row, filter, !type.equals("rent"))) {
                 found.add(withStore(store, row));
             }
         }
@@ -106,7 +106,7 @@ public class ListingApi {
         for (Map<String, Object> share : store.rows("shares")) {
             Map<String, Object> house = store.house(type, share.get("houseid"));
             if (text(share.get("userid")).equals(userid) && text(share.get("type")).equals(type) && house != null
-                    && matches(house, filter, !type.equals("rent"))) {
+                    && matches(store, house, filter, !type.equals("rent"))) {
                 found.add(withStore(store, house));
             }
         }
@@ -134,11 +134,11 @@ public class ListingApi {
      * The search screens' filter (HouseTTTSecondhouse / HouseTTTRenthouse): the area codeid comes in
      * title, the estate name in estateid, the releasing agent's name in userid; 0 or "" is no filter.
      */
-    private static boolean matches(Map<String, Object> row, Map<String, Object> f, boolean sale) {
+    private static boolean matches(Store store, Map<String, Object> row, Map<String, Object> f, boolean sale) {
         return same(row, "county", f.get("title")) && contains(row.get("estate_name"), f.get("estateid"))
                 && contains(row.get("realname"), f.get("userid")) && same(row, "state", f.get("searchState"))
                 && same(row, "share", f.get("searchShare")) && same(row, "is_public", f.get("isPublic"))
-                && same(row, "decoration", f.get("decoration")) && same(row, "layout", f.get("layout"))
+                && same(row, "decoration", f.get("decoration")) && BaseApi.rooms(store, f.get("layout"), row)
                 && same(row, "rental_mode", f.get("rentalMode"))
                 && within(row.get(sale ? "measure_w" : "measure"), f.get("lower_measure"), f.get("upper_measure"))
                 && within(row.get(sale ? "total_price" : "price"), f.get("lower_price"), f.get("upper_price"))
