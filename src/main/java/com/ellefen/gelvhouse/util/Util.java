@@ -129,7 +129,7 @@ public class Util {
     }
 
     /** The URL of a server path: a full URL stays, a relative one gets Constants.HttpRoot. */
-    public static String imageUrl(String path) {
+    private static String imageUrl(String path) {
         if (path == null || path.length() == 0 || path.equals("null")) {
             return null;
         }
