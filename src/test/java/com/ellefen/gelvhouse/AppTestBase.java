@@ -19,12 +19,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorretra.zviewpager.ui.ZViewPager;
 import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.fragment.MineFragment;
 import com.ellefen.gelvhouse.network.OkHttpClientManager;
+import com.ellefen.gelvhouse.timeutil.TimeThread;
 import com.ellefen.gelvhouse.ui.LoginActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 import com.ellefen.gelvhouse.ui.WelcomeActivity;
+import com.squareup.okhttp.Dispatcher;
+import com.squareup.okhttp.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +42,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -75,11 +81,26 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
-        // Runs what the test left queued (a redraw, say) while its application is still up.
+    public void stopServer() throws Exception {
+        // Runs what the test left queued (a redraw, say, or a reply on its way) while its
+        // application is still up.
+        final Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkHttpClientManager.getInstance(), "mOkHttpClient").getDispatcher();
+        waitFor("the replies on their way", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
+            }
+        });
         idle();
         System.clearProperty(OkHttpClientManager.SERVER_PROPERTY);
         server.stop();
+        // The carousels' and the countdowns' threads run until interrupted, posting to the main
+        // looper that later tests share.
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() instanceof TimeThread || Arrays.toString(thread.getValue()).contains(ZViewPager.class.getName())) {
+                thread.getKey().interrupt();
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */
