@@ -19,7 +19,7 @@ import java.util.List;
  * only stores its arguments and the inflater is fetched when a row is built.
  */
 public class DropDownAdapter extends BaseAdapter {
-    private Context context;
+    protected Context context;
     private List<HashMap> items;
 
     public DropDownAdapter(Context context, List<HashMap> items) {

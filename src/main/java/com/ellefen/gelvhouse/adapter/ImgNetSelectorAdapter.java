@@ -1,14 +1,8 @@
 package com.ellefen.gelvhouse.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.util.Util;
 
 import java.util.ArrayList;
@@ -18,21 +12,12 @@ import java.util.ArrayList;
  * caller passes) the paths are server-relative and are loaded through Util.ImageLoaderToShow;
  * any other type loads the path as given. The list is the caller's, held by reference.
  */
-public class ImgNetSelectorAdapter extends RecyclerView.Adapter<ImgNetSelectorAdapter.ViewHolder> {
-    private Context context;
-    private ArrayList<String> paths;
+public class ImgNetSelectorAdapter extends ImgSelectorAdapter {
     private int type;
 
     public ImgNetSelectorAdapter(Context context, ArrayList<String> paths, int type) {
-        this.context = context;
-        this.paths = paths;
+        super(context, paths);
         this.type = type;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_img_selector, parent, false);
-        return new ViewHolder(view);
     }
 
     @Override
@@ -42,26 +27,6 @@ public class ImgNetSelectorAdapter extends RecyclerView.Adapter<ImgNetSelectorAd
             Util.ImageLoaderToShow(context, path, holder.img);
         } else {
             Glide.with(context).load(path).centerCrop().into(holder.img);
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return paths.size();
-    }
-
-    /** Removes the entry at position from the caller's list and updates the row. */
-    public void remove(int position) {
-        paths.remove(position);
-        notifyItemRemoved(position);
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView img;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.img_selector_img);
         }
     }
 }

@@ -18,8 +18,8 @@ import java.util.ArrayList;
  * for a horizontal RecyclerView. The list is the caller's, held by reference.
  */
 public class ImgSelectorAdapter extends RecyclerView.Adapter<ImgSelectorAdapter.ViewHolder> {
-    private Context context;
-    private ArrayList<String> paths;
+    protected Context context;
+    protected ArrayList<String> paths;
 
     public ImgSelectorAdapter(Context context, ArrayList<String> paths) {
         this.context = context;
