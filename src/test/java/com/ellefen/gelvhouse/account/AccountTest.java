@@ -79,7 +79,7 @@ public class AccountTest extends AppTestBase {
     public void agentLogsInToTheAgentMenu() throws Exception {
         View mine = mineTab(launch());
         login(AGENT, PASSWORD);
-        shadowOf(RuntimeEnvironment.getApplication().getMainLooper()).idle();
+        idle();
         assertEquals("李四  经纪人", text(mine, R.id.mine_username));
         assertEquals("福房地产", text(mine, R.id.companyname));
         assertEquals("鼓楼门店", text(mine, R.id.mine_phone));
@@ -270,7 +270,7 @@ public class AccountTest extends AppTestBase {
         click(set.findViewById(R.id.btn_logout));
         confirm();
         assertTrue(set.isFinishing());
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.btn_login).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.mine_username).getVisibility());
     }

@@ -66,13 +66,8 @@ public class CustomerListsTest extends CustomerTestBase {
     public void followsUpAWarnedCustomerAsAClosedDeal() throws Exception {
         MyCustomerActivity mine = myCustomers();
         rowMenu(rows(mine, 2), 1, "跟进");
-        final CustomerFollowActivity follow = next(mine, CustomerFollowActivity.class);
-        waitFor("the customer", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(follow, R.id.customer_name).equals("林二");
-            }
-        });
+        CustomerFollowActivity follow = next(mine, CustomerFollowActivity.class);
+        waitText(follow, R.id.customer_name, "林二");
         assertEquals("女", text(follow, R.id.customer_sex));
         assertEquals("20-30岁", text(follow, R.id.customer_age_section));
         assertEquals("二室", text(follow, R.id.layout));
@@ -98,13 +93,8 @@ public class CustomerListsTest extends CustomerTestBase {
     public void showsTheCustomerDetail() throws Exception {
         MyCustomerActivity mine = myCustomers();
         rowMenu(rows(mine, 2), 0, "客源详情");
-        final CustomerInfoActivity info = next(mine, CustomerInfoActivity.class);
-        waitFor("the detail", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(info, R.id.create_time).equals("2026-12-01");
-            }
-        });
+        CustomerInfoActivity info = next(mine, CustomerInfoActivity.class);
+        waitText(info, R.id.create_time, "2026-12-01");
         assertEquals("陈一", text(info, R.id.customer_name));
         assertEquals("男", text(info, R.id.customer_sex));
         assertEquals("二手房  新房 ", text(info, R.id.customer_type));

@@ -77,7 +77,7 @@ public class FollowTest extends HouseTestBase {
     private static XListView followedList(MainTabActivity main) {
         Fragment messages = tab(main, 1);
         ((ViewPager) messages.getView().findViewById(R.id.viewpager_gexin)).setCurrentItem(1);
-        shadowOf(main.getMainLooper()).idle();
+        idle();
         for (Fragment page : messages.getChildFragmentManager().getFragments()) {
             if (page instanceof DynamicFragment) {
                 return ((DynamicFragment) page).xListView;

@@ -15,7 +15,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue #9, job 5: 我的 → 资金管理, a month, its statistics and the breakdown by deal. October 2026
@@ -71,7 +70,7 @@ public class CommissionTest extends TradeTestBase {
         assertEquals("1006", text(sales, 0, R.id.houseid));
         assertEquals("7200.0", text(sales, 0, R.id.commission));
         ((FragmentTabHost) detail.findViewById(android.R.id.tabhost)).setCurrentTab(2);
-        shadowOf(detail.getMainLooper()).idle();
+        idle();
         ListView shared = rows(detail.getSupportFragmentManager().findFragmentByTag("共享"), 1);
         assertEquals("共享租房提成", text(shared, 0, R.id.commission_type));
         assertEquals("360.0", text(shared, 0, R.id.commission));

@@ -125,9 +125,9 @@ abstract class ViewingTestBase extends AppTestBase {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 11, 24);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(order.getMainLooper()).idle(); // ButterKnife takes one click at a time
+        idle(); // ButterKnife takes one click at a time
         order.findViewById(R.id.tv_click_select_time).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.time2).performClick();
-        shadowOf(order.getMainLooper()).idle();
+        idle();
     }
 }
