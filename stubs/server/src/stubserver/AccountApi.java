@@ -31,11 +31,12 @@ public class AccountApi {
             return reply;
         });
         // The SMS that would be sent: kept in "smscodes"; the client compares the code itself.
-        // zc (register) needs an unknown phone, mm (reset) a registered one.
         s.on("android_sendvalid.action", req -> {
             String phone = req.str("mobilephone");
             boolean known = store.find("users", "userid", phone) != null;
-            if (known != "mm".equals(req.str("type"))) {
+            // zc (register) needs an unknown phone, mm (reset) a registered one; others, such as fb
+            // (publish a house), go to any phone.
+            if ("zc".equals(req.str("type")) && known || "mm".equals(req.str("type")) && !known) {
                 return obj("state", 0);
             }
             String code = String.format("%06d", random.nextInt(1000000));

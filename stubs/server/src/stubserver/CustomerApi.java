@@ -2,7 +2,8 @@
  * Part of the stand-in backend (stubs/server): an agent's customers (table customers, one row per
  * customer demand) and their follow-ups (table customer_follows).
  * customer_state: "0" my customer, "1" my closed deal, "2" public pool, "3" invalid.
- * follow_state: "0" normal, "1" warned (end_time = ms left to follow up), "3" invalid.
+ * follow_state: "0" normal, "1" warned: the row holds its follow-up deadline (epoch ms), and replies
+ * carry end_time, the ms left until it, worked out at each request (the seed gives the ms left at start).
  */
 package stubserver;
 
@@ -25,6 +26,11 @@ public class CustomerApi {
 
     static void register(final StubServer s) {
         final Store store = s.store;
+        for (Map<String, Object> row : store.rows("customers")) {
+            if (row.containsKey("end_time")) {
+                row.put("deadline", System.currentTimeMillis() + ((Number) row.remove("end_time")).longValue());
+            }
+        }
         s.on("android_editCustomerDemand.action", req -> {
             Map<String, Object> sent = req.json("hcustomerDemand");
             // The server keeps its own times and states.
@@ -75,7 +81,7 @@ public class CustomerApi {
                 if (text(row.get("userid")).equals(req.str("userid"))
                         && text(row.get("customer_state")).equals(text(filter.get("customer_state")))
                         && matches(row, filter)) {
-                    found.add(row);
+                    found.add(withTimeLeft(row));
                 }
             }
             return Store.page(newestFirst(found), req.page(), req.pageSize());
@@ -116,7 +122,7 @@ public class CustomerApi {
                 return obj("state", 0);
             }
             row.put("customer_state", "2");
-            row.remove("end_time");
+            row.remove("deadline");
             return obj("state", 1);
         });
         s.on("android_followCustomerDemand.action", req -> {
@@ -133,7 +139,7 @@ public class CustomerApi {
             row.put("follow_time", Store.now());
             row.put("follow_content", req.str("content", ""));
             row.put("follow_state", type.equals("2") ? "3" : "0");
-            row.remove("end_time");
+            row.remove("deadline");
             if (type.equals("1")) {
                 row.put("customer_state", "1");
             } else if (type.equals("2")) {
@@ -182,9 +188,18 @@ public class CustomerApi {
         return rows;
     }
 
+    /** A copy of the row with end_time, the ms left until its deadline, in place of the deadline. */
+    private static Map<String, Object> withTimeLeft(Map<String, Object> row) {
+        Map<String, Object> copy = Store.copy(row);
+        if (copy.containsKey("deadline")) {
+            copy.put("end_time", Math.max(0, ((Number) copy.remove("deadline")).longValue() - System.currentTimeMillis()));
+        }
+        return copy;
+    }
+
     /** A copy of the row with the name and store of the agent who holds it. */
     private static Map<String, Object> withAgent(Store store, Map<String, Object> row) {
-        Map<String, Object> copy = Store.copy(row);
+        Map<String, Object> copy = withTimeLeft(row);
         Map<String, Object> agent = store.find("users", "userid", row.get("userid"));
         copy.put("realname", agent == null ? "" : agent.get("realname"));
         copy.put("storename", agent == null ? "" : agent.get("storename"));

@@ -47,6 +47,10 @@ public class MyApplication extends Application {
         house = h;
     }
 
+    public static House getHouse() {
+        return house;
+    }
+
     public static List<HashMap> getMaps() {
         return maps;
     }

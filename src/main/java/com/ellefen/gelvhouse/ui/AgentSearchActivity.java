@@ -100,6 +100,7 @@ public class AgentSearchActivity extends BaseActivity implements NetIntentCallBa
     @Override
     protected void initUI() {
         head_map.setOnClickListener(this);
+        head_back.setOnClickListener(this);
         adapter_area = new DropDownAdapter(this, maps_area);
         spinner_area.setAdapter(adapter_area);
         spinner_area.setOnItemSelectedListener(listener_area);
@@ -120,6 +121,9 @@ public class AgentSearchActivity extends BaseActivity implements NetIntentCallBa
             case R.id.head_map:
                 //提交
                 submit();
+                break;
+            case R.id.head_back:
+                onBackPressed();
                 break;
         }
     }

@@ -30,6 +30,7 @@ import com.ellefen.gelvhouse.customview.AgentPop;
 import com.ellefen.gelvhouse.customview.FlowLayout;
 import com.ellefen.gelvhouse.customview.ObservableScrollView;
 import com.ellefen.gelvhouse.customview.ScrollViewListener;
+import com.ellefen.gelvhouse.greendao.TableTAG;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.HouseCodeDao;
 import com.ellefen.gelvhouse.network.HttpUtil;
@@ -605,6 +606,12 @@ public class InformationActivity extends BaseActivity implements NetIntentCallBa
                         ActivityUtil.openActivity(this, new Intent(this, AgentSelectorActivity.class).putExtra("type", type).putExtra("id", id));
                         // HouseSelectorActivity adds the house at this position of its list to the to-view list.
                         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("Broadcast_Action_addhouse").putExtra("position", position));
+                        House house = MyApplication.getHouse();
+                        // The house handed on by the list is added only if it is the one shown here.
+                        if (house != null && id.equals(type == 1 ? house.getRhouseid() : house.getShouseid())) {
+                            house.setTag(TableTAG.lookHouse_Order.toString());
+                            MyApplication.getApp().getDaoSession().getHouseDao().insertOrReplace(house);
+                        }
                         SystemDialog.DialogToast(getApplicationContext(), "添加看房成功");
                     } else {
                         SystemDialog.DialogToast(this, "登陆后操作");

@@ -23,6 +23,7 @@ import com.ellefen.gelvhouse.base.BaseActivity;
 import com.ellefen.gelvhouse.greendao.TableTAG;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.HouseDao;
+import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -136,10 +137,10 @@ public class LookHouseManifestActivity extends BaseActivity implements View.OnCl
             case R.id.btn_go_yy:
                 break;
             case R.id.btn_one:
-
+                ActivityUtil.openActivity(this, new Intent(this, HouseSelectorActivity.class).putExtra("type", 0));
                 break;
             case R.id.btn_two:
-
+                ActivityUtil.openActivity(this, new Intent(this, HouseSelectorActivity.class).putExtra("type", 1));
                 break;
         }
     }

@@ -197,6 +197,13 @@ public class ReleaseHouseActivity extends BaseActivity implements NetIntentCallB
             case R.id.btn_submit:
                 submit();
                 break;
+            case R.id.btn_code:
+                // "fb": a code for publishing, sent to the owner's phone whether or not it is registered.
+                if (phone.getText().length() == 11)
+                    new HttpUtil().android_sendvalid(phone.getText().toString(), "fb", new NetIntentCallBackListener(this));
+                else
+                    SystemDialog.DialogToast(getApplicationContext(), "请输入正确的手机号");
+                break;
             default:
                 break;
         }

@@ -31,6 +31,7 @@ import com.ellefen.gelvhouse.customview.AgentPop;
 import com.ellefen.gelvhouse.customview.FlowLayout;
 import com.ellefen.gelvhouse.customview.ObservableScrollView;
 import com.ellefen.gelvhouse.customview.ScrollViewListener;
+import com.ellefen.gelvhouse.greendao.TableTAG;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.HouseCodeDao;
 import com.ellefen.gelvhouse.greendao.gen.HouseDao;
@@ -541,6 +542,12 @@ public class VideoInfoActivity extends BaseActivity implements NetIntentCallBack
                     if (isLogin) {
                         // The success toast is shown as soon as the agent selector opens.
                         ActivityUtil.openActivity(VideoInfoActivity.this,new Intent(VideoInfoActivity.this, AgentSelectorActivity.class).putExtra("type", type).putExtra("id", id));
+                        House house = MyApplication.getHouse();
+                        // The house handed on by the list is added only if it is the one shown here.
+                        if (house != null && id.equals(type == 1 ? house.getRhouseid() : house.getShouseid())) {
+                            house.setTag(TableTAG.lookHouse_Order.toString());
+                            houseDao.insertOrReplace(house);
+                        }
                         SystemDialog.DialogToast(getApplicationContext(), "添加看房成功");
                     } else {
                         SystemDialog.DialogToast(VideoInfoActivity.this, "登陆后操作");

@@ -6,6 +6,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue #7, jobs 4 and 7: publishing a collection, editing a published house, and the estate appeal. */
@@ -86,6 +89,7 @@ public class PublishTest extends CollectTestBase {
         waitFor("the collection", () -> "周女士".equals(text(form, R.id.ownerName)));
         pickEstate(0);
         type(form, R.id.title, "金山小区 2室1厅 出租");
+        level(form, "全部公开").performClick();
         click(form, R.id.btn_submit);
         toast("发布成功");
         Map<String, Object> house = stored("rhouses", "rhouseid", "7201");
@@ -100,9 +104,21 @@ public class PublishTest extends CollectTestBase {
         rowMenu(list(list), 2, "修改");
         ReleaseRHouseActivity edit = next(list, ReleaseRHouseActivity.class);
         waitFor("the listing", () -> "赵六".equals(text(edit, R.id.ownerName)));
+        assertTrue(level(edit, "受控").isChecked());
         click(edit, R.id.btn_submit);
         toast("发布成功");
         assertEquals("1", stored("rhouses", "rhouseid", "2001").get("is_public"));
+    }
+
+    /** The public-level button with this label. */
+    private static RadioButton level(Activity form, String label) {
+        RadioGroup group = (RadioGroup) form.findViewById(R.id.is_public);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (label.equals(((RadioButton) group.getChildAt(i)).getText().toString())) {
+                return (RadioButton) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no level " + label);
     }
 
     @Test

@@ -36,26 +36,43 @@ public class CustomerListsTest extends CustomerTestBase {
         assertEquals("陈一", text(list, 0, R.id.customer_name));
         assertEquals("林二", text(list, 1, R.id.customer_name));
         assertEquals("预警跟进", text(list, 1, R.id.state));
-        // The warned customer's time left (end_time 90061500 ms) counts down on the TimeThread.
+        // The warned customer's time left (90061500 ms when the server started) counts down on the
+        // TimeThread.
         final TextView left = (TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.house);
-        assertTrue(left.getText().toString().startsWith("1天 01:01:0"));
+        assertTrue(left.getText().toString().startsWith("1天 01:0"));
+        final int first = seconds(left.getText().toString());
         advance(3600000);
         waitFor("the countdown", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return left.getText().toString().startsWith("1天 00:01:0");
+                return seconds(left.getText().toString()) <= first - 3600;
             }
         });
 
+        Thread.sleep(1500); // the server's clock goes on: a reloaded list shows less time left
         rowMenu(list, 0, "打入公盘");
         confirm();
         toast("操作成功");
         rows(mine, 1);
+        final TextView reloaded = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.house);
+        waitFor("the reloaded countdown", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reloaded.getText().toString().startsWith("1天") && seconds(reloaded.getText().toString()) < first;
+            }
+        });
         assertEquals("2", customer("9001").get("customer_state"));
 
         StoreInActivity pool = open(manager, R.id.click_wuxiao, StoreInActivity.class);
         ListView poolList = rows(pool, 2);
         assertEquals("陈一", text(poolList, 0, R.id.customer_name));
+    }
+
+    /** The seconds in a countdown text such as "1天 01:01:00". */
+    private static int seconds(String text) {
+        String[] parts = text.substring(text.indexOf(' ') + 1).split(":");
+        return Integer.parseInt(text.substring(0, text.indexOf('天'))) * 86400
+                + Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
     }
 
     private MyCustomerActivity myCustomers() throws Exception {

@@ -94,6 +94,7 @@ public class DetailTest extends HouseTestBase {
         waitText(info, R.id.detail_title, "西湖花园 2室1厅 出租");
         assertEquals("2800元/月", text(info, R.id.detail_money));
         assertEquals("押一付三", text(info, R.id.measure_n));
+        assertEquals("租金押付：", ((TextView) ((ViewGroup) info.findViewById(R.id.measure_n).getParent()).getChildAt(0)).getText().toString());
         assertEquals("整租", text(info, R.id.detail_xq));
         assertEquals("普通住宅", text(info, R.id.detail_nd));
         assertEquals("6/18", text(info, R.id.detail_lc));

@@ -6,6 +6,8 @@ import android.widget.ListView;
 
 import com.dorretra.xlistview.XListView;
 import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.app.MyApplication;
+import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.fragment.gexin.DynamicFragment;
 import com.ellefen.gelvhouse.ui.InformationActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
@@ -13,12 +15,14 @@ import com.ellefen.gelvhouse.ui.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static stubserver.Store.obj;
 
 /** Issue #4, job 3: following a house, the followed list (消息 tab, 关注 page), unfollowing. */
 public class FollowTest extends HouseTestBase {
@@ -52,6 +56,30 @@ public class FollowTest extends HouseTestBase {
         again.findViewById(R.id.concern_img).performClick();
         toast("取消成功");
         assertTrue(server.store.rows("concerns").isEmpty());
+    }
+
+    @Test
+    public void aFollowedRentalOpensAsARentalAndIsAddedToTheToViewList() throws Exception {
+        server.store.rows("concerns").add(obj("userid", CUSTOMER, "houseid", "2001", "type", "rent", "state", "1",
+                "create_time", "2026-12-15 10:00:00"));
+        login(CUSTOMER, PASSWORD);
+        MainTabActivity main = home();
+        final XListView followed = followedList(main);
+        waitFor("the followed rental", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return followed.getCount() - followed.getHeaderViewsCount() - followed.getFooterViewsCount() == 1;
+            }
+        });
+        followed.performItemClick(null, 1, 1);
+        InformationActivity info = next(main, InformationActivity.class);
+        waitText(info, R.id.detail_bh, "2001");
+        assertEquals("押一付三", text(info, R.id.measure_n));
+        info.findViewById(R.id.btn_orderHouse).performClick();
+        toast("添加看房成功");
+        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals("2001", saved.get(0).getRhouseid());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ellefen.gelvhouse.house;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,26 @@ public class ManifestTest extends HouseTestBase {
         ListView list = (ListView) manifest.findViewById(R.id.listView);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("西湖花园 3室2厅 精装", text(list.getAdapter().getView(0, null, list), R.id.house_title));
+    }
+
+    @Test
+    public void aHouseOpenedFromTheHomeListIsAddedButNotOnTheDetailOfAnother() throws Exception {
+        login(CUSTOMER, PASSWORD);
+        MainTabActivity main = home();
+        ((ListView) main.findViewById(R.id.hs_listview)).performItemClick(null, 0, 0);
+        InformationActivity info = next(main, InformationActivity.class);
+        waitText(info, R.id.detail_bh, "1003");
+        info.findViewById(R.id.btn_orderHouse).performClick();
+        toast("添加看房成功");
+        // A detail opened with an id alone (as 我的订单 opens one) does not add the house handed on before.
+        InformationActivity other = Robolectric.buildActivity(InformationActivity.class,
+                new Intent(main, InformationActivity.class).putExtra("id", "1001").putExtra("type", 0)).setup().get();
+        waitText(other, R.id.detail_bh, "1001");
+        other.findViewById(R.id.btn_orderHouse).performClick();
+        advance(100);
+        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals("1003", saved.get(0).getShouseid());
     }
 
     @Test

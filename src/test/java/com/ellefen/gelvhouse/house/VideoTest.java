@@ -4,11 +4,15 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.app.MyApplication;
+import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 import com.ellefen.gelvhouse.ui.VideoInfoActivity;
 import com.ellefen.gelvhouse.ui.VideoLookHouseActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -20,6 +24,7 @@ public class VideoTest extends HouseTestBase {
 
     @Test
     public void videoHousesListTheHousesWithAVideoAndOpenTheirDetail() throws Exception {
+        login(CUSTOMER, PASSWORD);
         MainTabActivity main = home();
         grid(main, 2);
         VideoLookHouseActivity videos = next(main, VideoLookHouseActivity.class);
@@ -37,5 +42,11 @@ public class VideoTest extends HouseTestBase {
         assertTrue(((JCVideoPlayerStandard) info.findViewById(R.id.detail_video)).url.endsWith("/upload/video2001.mp4"));
         info.findViewById(R.id.btn_more_ts).performClick();
         assertEquals(View.VISIBLE, info.findViewById(R.id.layout_show_more_ts).getVisibility());
+        info.findViewById(R.id.btn_orderHouse).performClick(); // 加入看房
+        toast("添加看房成功");
+        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
+        assertEquals(1, saved.size());
+        assertEquals("2001", saved.get(0).getRhouseid());
+        assertEquals("lookHouse_Order", saved.get(0).getTag());
     }
 }

@@ -1,5 +1,6 @@
 package com.ellefen.gelvhouse.owner;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -55,6 +56,11 @@ public class ReleaseHouseTest extends OwnerTestBase {
     public void publishesASaleHouseOnceTheEstateIsGiven() throws Exception {
         final ReleaseHouseActivity form = form(mine(CUSTOMER), R.id.btn_release_house_1);
         fill(form, "", "260", "88.5");
+        // Only digits can be typed where the form reads numbers (单元号 among them).
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) form.findViewById(R.id.dy_number)).getInputType());
+        form.findViewById(R.id.btn_code).performClick(); // 获取验证码, sent to the owner's phone
+        toast("已发送");
+        assertEquals("fb", server.store.find("smscodes", "mobilephone", CUSTOMER).get("type"));
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入小区", ShadowToast.getTextOfLatestToast());
         assertNull(server.store.find("scollections", "owner_name", "张先生"));

@@ -85,6 +85,13 @@ public class AgentTest extends ViewingTestBase {
         shadowOf(agents).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         controller.resume();
         waitRows(list, R.id.item_name, Arrays.asList("赵六"));
+
+        // The back arrow returns the filter too.
+        agents.findViewById(R.id.head_search).performClick();
+        AgentSearchActivity again = next(agents, AgentSearchActivity.class);
+        again.findViewById(R.id.head_back).performClick();
+        assertTrue(again.isFinishing());
+        assertTrue(shadowOf(again).getResultIntent().hasExtra("agentSearch"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ellefen.gelvhouse.viewing;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -47,9 +48,17 @@ public class LookHouseTest extends ViewingTestBase {
     @Test
     public void bookFromTheToViewListAfterChoosingAnAgent() throws Exception {
         MainTabActivity main = start(NEWCOMER);
+        // The empty to-view list offers the sale and the rent search.
+        tab(main, 2).getView().findViewById(R.id.btn_go_manifest).performClick();
+        LookHouseManifestActivity none = next(main, LookHouseManifestActivity.class);
+        none.findViewById(R.id.btn_one).performClick();
+        Intent sale = shadowOf(none).getNextStartedActivity();
+        assertEquals(HouseSelectorActivity.class.getName(), sale.getComponent().getClassName());
+        assertEquals(0, sale.getIntExtra("type", -1));
+        none.findViewById(R.id.btn_two).performClick();
+        HouseSelectorActivity search = next(none, HouseSelectorActivity.class);
+        assertEquals(1, search.getIntent().getIntExtra("type", -1));
         // A rent house goes on the to-view list from its detail (预约看房).
-        grid(main, 1);
-        HouseSelectorActivity search = next(main, HouseSelectorActivity.class);
         ListView houses = listIn(search.getWindow().getDecorView(), HouseSoureAdapter.class);
         clickItem(houses, AgentTest.row(houses, "2001"));
         InformationActivity info = next(search, InformationActivity.class);
@@ -149,6 +158,8 @@ public class LookHouseTest extends ViewingTestBase {
         assertEquals("1", String.valueOf(server.store.find("orders", "orderid", "9001").get("state")));
         schedule.onRefresh();
         empty(schedule.getView().findViewById(R.id.layout_show_lable));
+        schedule.getView().findViewById(R.id.btn_go_yy).performClick(); // 去预约
+        next(main, LookHouseManifestActivity.class);
         LHRecord records = page(look, R.id.found_pager_1, 2, LHRecord.class);
         records.onRefresh();
         waitRows((ListView) records.getView().findViewById(R.id.listView), R.id.item_name, Arrays.asList("王五", "赵六", "赵六"));
@@ -181,6 +192,18 @@ public class LookHouseTest extends ViewingTestBase {
                         String.valueOf(stored.get("level"))));
         records.onRefresh();
         waitRows(list, R.id.item_state, Arrays.asList("已评价", "已评价"));
+    }
+
+    @Test
+    public void anAgentWithNoViewingsIsOfferedTheToViewListOnEachPage() throws Exception {
+        MainTabActivity main = start("13900001001"); // 周七, an agent with no viewings
+        View look = tab(main, 2).getView();
+        for (int i = 0; i < 3; i++) { // 预约, 看房, 记录
+            View page = page(look, R.id.found_pager_1, i, Fragment.class).getView();
+            empty(page);
+            page.findViewById(R.id.btn_go_manifest).performClick();
+            next(main, LookHouseManifestActivity.class);
+        }
     }
 
     /** Waits until the page shows its empty-list layout. */

@@ -25,6 +25,7 @@ import com.ellefen.gelvhouse.customview.MenuPopWindow;
 import com.ellefen.gelvhouse.model.HouseTHouseorder;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.ui.manager.ManagerLookHouseDateModifyActivity;
 import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.SystemDialog;
@@ -123,7 +124,7 @@ public class AgentKanfangHouseFragment extends BaseFragment implements AdapterVi
 
     @Override
     public void onClick(View v) {
-
+        ActivityUtil.openActivity(getActivity(), new Intent(getActivity(), LookHouseManifestActivity.class));
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.ellefen.gelvhouse.customview.MenuPopWindow;
 import com.ellefen.gelvhouse.model.HouseTHouseorder;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.ui.manager.AddContractActivity;
 import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.SystemDialog;
@@ -104,7 +105,7 @@ public class AgentLiluHouseFragment extends BaseFragment implements AdapterView.
 
     @Override
     public void onClick(View v) {
-
+        ActivityUtil.openActivity(getActivity(), new Intent(getActivity(), LookHouseManifestActivity.class));
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.ellefen.gelvhouse.customview.CustomProgress;
 import com.ellefen.gelvhouse.customview.MenuPopWindow;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.ui.manager.ManagerLookHouseDateModifyActivity;
 import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.SystemDialog;
@@ -100,7 +101,7 @@ public class AgentYuyueHouseFragment extends BaseFragment implements AdapterView
 
     @Override
     public void onClick(View v) {
-
+        ActivityUtil.openActivity(getActivity(), new Intent(getActivity(), LookHouseManifestActivity.class));
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.adapter.HouseSoureAdapter;
+import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.base.BaseFragment;
 import com.ellefen.gelvhouse.common.ActionType;
 import com.ellefen.gelvhouse.greendao.entity.House;
@@ -131,8 +132,13 @@ public class DynamicFragment extends BaseFragment implements XListView.IXListVie
         // Adapter positions here are one past the maps index, so position 1 is maps item 0.
         House secondhouse = maps.get(position - 1);
         Intent intent = new Intent(getActivity(), InformationActivity.class);
-        // Only shouseid is sent, with no type extra.
-        intent.putExtra("id", "" + secondhouse.getShouseid());
+        if ("rent".equals(secondhouse.getType())) {
+            intent.putExtra("id", "" + secondhouse.getRhouseid());
+            intent.putExtra("type", 1);
+        } else {
+            intent.putExtra("id", "" + secondhouse.getShouseid());
+        }
+        MyApplication.setHouse(secondhouse);
         startActivity(intent);
     }
 }

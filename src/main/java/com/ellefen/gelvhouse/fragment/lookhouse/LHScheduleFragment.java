@@ -19,6 +19,7 @@ import com.ellefen.gelvhouse.adapter.LookHouseListViewAdapter;
 import com.ellefen.gelvhouse.base.BaseFragment;
 import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.ui.ProcessInfoActivity;
 import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.SharePreferenceUtil;
@@ -179,6 +180,7 @@ private View.OnClickListener listener = new View.OnClickListener()
             //去预约
             case R.id.btn_go_yy:
             {
+                ActivityUtil.openActivity(getActivity(), new Intent(getActivity(), LookHouseManifestActivity.class));
                 break;
             }
         }
