@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +35,18 @@ public class HomeScreenshot extends AppTestBase {
             @Override
             public Boolean call() {
                 return list.getAdapter().getCount() > 0;
+            }
+        });
+        waitFor("the home list's photos", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    ImageView photo = (ImageView) list.getChildAt(i).findViewById(R.id.house_img);
+                    if (photo != null && photo.getDrawable() == null) {
+                        return false;
+                    }
+                }
+                return list.getChildCount() > 0;
             }
         });
         View root = main.getWindow().getDecorView();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.ellefen.gelvhouse.network.OkHttpClientManager;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class ZViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(context).load(pics.get(position)).into(imageView);
+        Glide.with(context).load(OkHttpClientManager.redirect(pics.get(position))).into(imageView);
         container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return imageView;

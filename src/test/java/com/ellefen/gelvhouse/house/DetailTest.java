@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.ellefen.gelvhouse.ui.ShowPictureActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -60,6 +63,13 @@ public class DetailTest extends HouseTestBase {
         // Photos: 2 indoor and 1 layout picture; a tap opens them full screen.
         ZViewPager photos = (ZViewPager) info.findViewById(R.id.detail_viewpager_img);
         assertEquals(3, photos.getAdapter().getCount());
+        final ImageView shown = (ImageView) photos.getChildAt(0);
+        waitFor("the first photo", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown.getDrawable() != null;
+            }
+        });
         // ZViewPager takes an UP within 1 ms of the last DOWN or MOVE for a tap; a device
         // delivers its pending MOVE just before the UP. A slow tap is tried again.
         for (int tries = 0; tries < 5 && shadowOf(info).peekNextStartedActivity() == null; tries++) {
