@@ -1,6 +1,7 @@
 package com.ellefen.gelvhouse.customer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -119,8 +120,10 @@ public class CustomerFormTest extends CustomerTestBase {
         waitFor("the duplicate warning", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ((TextView) ShadowDialog.getLatestDialog()
-                        .findViewById(android.R.id.message)).getText().toString().contains("公盘池");
+                // Until the reply comes, the latest dialog may be an earlier one with no message.
+                Dialog latest = ShadowDialog.getLatestDialog();
+                TextView message = latest == null ? null : (TextView) latest.findViewById(android.R.id.message);
+                return message != null && message.getText().toString().contains("公盘池");
             }
         });
         type(form, R.id.customer_name, "吴四");
