@@ -6,8 +6,6 @@ import android.widget.ListView;
 
 import com.dorretra.xlistview.XListView;
 import com.ellefen.gelvhouse.R;
-import com.ellefen.gelvhouse.app.MyApplication;
-import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.fragment.gexin.DynamicFragment;
 import com.ellefen.gelvhouse.ui.InformationActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
@@ -15,7 +13,6 @@ import com.ellefen.gelvhouse.ui.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -41,15 +38,7 @@ public class FollowTest extends HouseTestBase {
         info.findViewById(R.id.btn_go_chat).performClick();
         assertEquals(AGENT, shadowOf(info).getNextStartedActivity().getData().getQueryParameter("targetId"));
 
-        final XListView followed = followedList(main);
-        waitFor("the followed house", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return followed.getCount() - followed.getHeaderViewsCount() - followed.getFooterViewsCount() == 1;
-            }
-        });
-        followed.performItemClick(null, 1, 1);
-        InformationActivity again = next(main, InformationActivity.class);
+        InformationActivity again = openTheFollowedHouse(main);
         assertEquals("1003", again.getIntent().getStringExtra("id"));
         waitText(again, R.id.concern, "1");
 
@@ -64,22 +53,12 @@ public class FollowTest extends HouseTestBase {
                 "create_time", "2026-12-15 10:00:00"));
         login(CUSTOMER, PASSWORD);
         MainTabActivity main = home();
-        final XListView followed = followedList(main);
-        waitFor("the followed rental", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return followed.getCount() - followed.getHeaderViewsCount() - followed.getFooterViewsCount() == 1;
-            }
-        });
-        followed.performItemClick(null, 1, 1);
-        InformationActivity info = next(main, InformationActivity.class);
+        InformationActivity info = openTheFollowedHouse(main);
         waitText(info, R.id.detail_bh, "2001");
         assertEquals("押一付三", text(info, R.id.measure_n));
         info.findViewById(R.id.btn_orderHouse).performClick();
         toast("添加看房成功");
-        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals("2001", saved.get(0).getRhouseid());
+        assertEquals("2001", onlyHouseToView().getRhouseid());
     }
 
     @Test
@@ -99,6 +78,19 @@ public class FollowTest extends HouseTestBase {
         InformationActivity info = next(main, InformationActivity.class);
         waitText(info, R.id.detail_bh, "1003");
         return info;
+    }
+
+    /** Waits until the 关注 page lists one house, and opens its detail. */
+    private static InformationActivity openTheFollowedHouse(MainTabActivity main) throws Exception {
+        final XListView followed = followedList(main);
+        waitFor("the followed house", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return followed.getCount() - followed.getHeaderViewsCount() - followed.getFooterViewsCount() == 1;
+            }
+        });
+        followed.performItemClick(null, 1, 1);
+        return next(main, InformationActivity.class);
     }
 
     /** The 消息 tab's 关注 page. */

@@ -6,11 +6,15 @@ import android.widget.ListView;
 import com.ellefen.gelvhouse.AppTestBase;
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.app.MyApplication;
+import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.DaoSession;
 import com.ellefen.gelvhouse.ui.HouseSelectorActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
 
 /** Helpers of the issue #4 tests: the app's start to its 房源 tab, and the search results. */
 abstract class HouseTestBase extends AppTestBase {
@@ -32,6 +36,13 @@ abstract class HouseTestBase extends AppTestBase {
             }
         });
         return main;
+    }
+
+    /** The one house that the to-view list holds. */
+    static House onlyHouseToView() {
+        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
+        assertEquals(1, saved.size());
+        return saved.get(0);
     }
 
     /** The search result list, under the filter bar (DropDownMenu: tabs, line, then the content and popups). */

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ellefen.gelvhouse.R;
-import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.ui.AgentSelectorActivity;
 import com.ellefen.gelvhouse.ui.HouseSelectorActivity;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +42,9 @@ public class ManifestTest extends HouseTestBase {
         toast("添加看房成功");
         info.findViewById(R.id.btn_orderHouse).performClick(); // a second time: still one house
         advance(100);
-        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals("1001", saved.get(0).getShouseid());
-        assertEquals("lookHouse_Order", saved.get(0).getTag());
+        House saved = onlyHouseToView();
+        assertEquals("1001", saved.getShouseid());
+        assertEquals("lookHouse_Order", saved.getTag());
 
         Fragment look = tab(main, 2);
         View bad = look.getView().findViewById(R.id.bad);
@@ -79,9 +76,8 @@ public class ManifestTest extends HouseTestBase {
         waitText(other, R.id.detail_bh, "1001");
         other.findViewById(R.id.btn_orderHouse).performClick();
         advance(100);
-        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals("1003", saved.get(0).getShouseid());
+        House saved = onlyHouseToView();
+        assertEquals("1003", saved.getShouseid());
     }
 
     @Test
@@ -104,8 +100,7 @@ public class ManifestTest extends HouseTestBase {
         info.findViewById(R.id.btn_orderHouse).performClick();
         toast("添加看房成功");
         advance(100);
-        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals("2001", saved.get(0).getRhouseid());
+        House saved = onlyHouseToView();
+        assertEquals("2001", saved.getRhouseid());
     }
 }

@@ -4,15 +4,12 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.ellefen.gelvhouse.R;
-import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 import com.ellefen.gelvhouse.ui.VideoInfoActivity;
 import com.ellefen.gelvhouse.ui.VideoLookHouseActivity;
 
 import org.junit.Test;
-
-import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -44,9 +41,8 @@ public class VideoTest extends HouseTestBase {
         assertEquals(View.VISIBLE, info.findViewById(R.id.layout_show_more_ts).getVisibility());
         info.findViewById(R.id.btn_orderHouse).performClick(); // 加入看房
         toast("添加看房成功");
-        List<House> saved = MyApplication.getApp().getDaoSession().getHouseDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals("2001", saved.get(0).getRhouseid());
-        assertEquals("lookHouse_Order", saved.get(0).getTag());
+        House saved = onlyHouseToView();
+        assertEquals("2001", saved.getRhouseid());
+        assertEquals("lookHouse_Order", saved.getTag());
     }
 }
