@@ -3,9 +3,15 @@ package com.ellefen.gelvhouse.trade;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.app.MyApplication;
+import com.ellefen.gelvhouse.greendao.TableTAG;
+import com.ellefen.gelvhouse.greendao.entity.House;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
 import com.ellefen.gelvhouse.ui.manager.AgentLookHouseCenterActivity;
 import com.ellefen.gelvhouse.ui.manager.ManagerLookHouseCenterActivity;
 import com.ellefen.gelvhouse.ui.manager.ManagerLookHouseDateModifyActivity;
@@ -61,6 +67,25 @@ public class ViewingCentreTest extends TradeTestBase {
         // 我的预约 (sign 1) shows the agent's own bookings as a customer instead.
         AgentLookHouseCenterActivity own = open(menuScreen, R.id.click_one, AgentLookHouseCenterActivity.class);
         assertEquals(3, ((ViewPager) own.findViewById(R.id.found_pager_1)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theManifestButtonCountsTheHousesToViewAndOpensTheirList() throws Exception {
+        House house = new House();
+        house.setShouseid("1001");
+        house.setEstate_name("西湖花园");
+        house.setTag(TableTAG.lookHouse_Order.toString());
+        MyApplication.getApp().getDaoSession().getHouseDao().insert(house);
+        AgentLookHouseCenterActivity centre = openCentre();
+        AgentLookHouseCenterActivity own = open(menuScreen, R.id.click_one, AgentLookHouseCenterActivity.class);
+        for (AgentLookHouseCenterActivity screen : new AgentLookHouseCenterActivity[]{centre, own}) {
+            ViewGroup around = (ViewGroup) screen.findViewById(R.id.bad).getParent();
+            TextView badge = (TextView) around.getChildAt(around.getChildCount() - 1);
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("1", badge.getText().toString());
+            screen.findViewById(R.id.btn_go_manifest).performClick();
+            assertEquals("待看清单(1)", text(next(screen, LookHouseManifestActivity.class), R.id.head_title));
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ellefen.gelvhouse.ui.manager;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.text.InputType;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
@@ -180,6 +181,7 @@ public class AddContractActivity extends BaseActivity implements NetIntentCallBa
             tvBuyerFee.setText("承租佣金(元)");
             tvPrice.setText("租金(元)");
             tradePrice.setHint("请输入租金(元/月)");
+            tradePrice.setInputType(InputType.TYPE_CLASS_NUMBER);
             layoutDeposit.setVisibility(View.VISIBLE);
             layoutLeaseTerm.setVisibility(View.VISIBLE);
         }

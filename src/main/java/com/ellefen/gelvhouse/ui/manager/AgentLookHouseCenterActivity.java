@@ -1,5 +1,7 @@
 package com.ellefen.gelvhouse.ui.manager;
 
+import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -7,6 +9,7 @@ import android.widget.ImageView;
 
 import com.ellefen.gelvhouse.R;
 import com.ellefen.gelvhouse.adapter.FragAdapter;
+import com.ellefen.gelvhouse.app.MyApplication;
 import com.ellefen.gelvhouse.base.BaseActivity;
 import com.ellefen.gelvhouse.customview.PagerSlidingTabStrip;
 import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentKanfangHouseFragment;
@@ -16,8 +19,11 @@ import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentYuyueHouseFrag
 import com.ellefen.gelvhouse.fragment.lookhouse.LHRecord;
 import com.ellefen.gelvhouse.fragment.lookhouse.LHScheduleFragment;
 import com.ellefen.gelvhouse.fragment.lookhouse.YuyueHouseFragment;
+import com.ellefen.gelvhouse.greendao.TableTAG;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.HouseDao;
+import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
+import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.jauker.widget.BadgeView;
 
 import java.util.ArrayList;
@@ -76,6 +82,28 @@ public class AgentLookHouseCenterActivity extends BaseActivity {
         // already in place.
         mViewPager.setAdapter(fragAdapter);
         strip.setViewPager(mViewPager);
+        houseDao = MyApplication.getApp().getDaoSession().getHouseDao();
+        imageView = (ImageView) findViewById(R.id.btn_go_manifest);
+        imageView.setOnClickListener(this);
+        layout = (ImageView) findViewById(R.id.bad);
+        view = new BadgeView(this);
+        view.setTargetView(layout);
+        view.setBackground(12, Color.RED);
+        view.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The badge shows the count of houses on the to-view list, and an empty list hides it.
+        houses.clear();
+        houses.addAll(houseDao.queryBuilder().where(HouseDao.Properties.Tag.eq(TableTAG.lookHouse_Order.toString())).list());
+        if (houses.size() > 0) {
+            view.setBadgeCount(houses.size());
+            view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -86,6 +114,10 @@ public class AgentLookHouseCenterActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-
+        switch (v.getId()) {
+            case R.id.btn_go_manifest:
+                ActivityUtil.openActivity(this, new Intent(this, LookHouseManifestActivity.class));
+                break;
+        }
     }
 }
