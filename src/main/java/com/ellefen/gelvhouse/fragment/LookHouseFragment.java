@@ -112,7 +112,13 @@ public class LookHouseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The badge shows the count of houses on the to-view list, and an empty list hides it.
+        showToViewCount(view, houseDao, houses);
+    }
+
+    /**
+     * Loads the to-view list into houses and shows its count on the badge; an empty list hides it.
+     */
+    public static void showToViewCount(BadgeView view, HouseDao houseDao, ArrayList<House> houses) {
         houses.clear();
         houses.addAll(houseDao.queryBuilder().where(HouseDao.Properties.Tag.eq(TableTAG.lookHouse_Order.toString())).list());
         if (houses.size() > 0) {

@@ -2,9 +2,9 @@ package com.ellefen.gelvhouse.ui.manager;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.text.InputType;
 import android.os.Looper;
 import android.os.Message;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;

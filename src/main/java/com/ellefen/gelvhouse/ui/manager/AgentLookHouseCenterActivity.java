@@ -16,10 +16,10 @@ import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentKanfangHouseFr
 import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentLiluHouseFragment;
 import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentLookPJFragment;
 import com.ellefen.gelvhouse.fragment.AgentLookHouseFragment.AgentYuyueHouseFragment;
+import com.ellefen.gelvhouse.fragment.LookHouseFragment;
 import com.ellefen.gelvhouse.fragment.lookhouse.LHRecord;
 import com.ellefen.gelvhouse.fragment.lookhouse.LHScheduleFragment;
 import com.ellefen.gelvhouse.fragment.lookhouse.YuyueHouseFragment;
-import com.ellefen.gelvhouse.greendao.TableTAG;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.HouseDao;
 import com.ellefen.gelvhouse.ui.LookHouseManifestActivity;
@@ -95,15 +95,7 @@ public class AgentLookHouseCenterActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The badge shows the count of houses on the to-view list, and an empty list hides it.
-        houses.clear();
-        houses.addAll(houseDao.queryBuilder().where(HouseDao.Properties.Tag.eq(TableTAG.lookHouse_Order.toString())).list());
-        if (houses.size() > 0) {
-            view.setBadgeCount(houses.size());
-            view.setVisibility(View.VISIBLE);
-        } else {
-            view.setVisibility(View.GONE);
-        }
+        LookHouseFragment.showToViewCount(view, houseDao, houses);
     }
 
     @Override
