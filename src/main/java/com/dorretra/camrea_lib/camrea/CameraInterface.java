@@ -129,7 +129,7 @@ public class CameraInterface {
                 // Recording size is the largest supported preview size, not the preview size
                 // picked in doStartPreview.
                 Camera.Size videoSize = CamParaUtil.getInstance().getPreviewSizeMax(mParams.getSupportedPreviewSizes());
-                mediaRecorder.setVideoSize(videoSize.height, videoSize.width);
+                mediaRecorder.setVideoSize(videoSize.width, videoSize.height);
 
                 mediaRecorder.setVideoFrameRate(30);
 
@@ -145,10 +145,10 @@ public class CameraInterface {
                 videoPath = FileUtil.getVideoPath();
                 mediaRecorder.setOutputFile(videoPath);//输出的
                 mediaRecorder.prepare();
+                mediaRecorder.start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            mediaRecorder.start();
         }
     }
 
@@ -156,10 +156,13 @@ public class CameraInterface {
         // Every exception from stop, reset or release goes to cameraError. This includes a stop
         // with no recorder.
         try {
-            mediaRecorder.stop();
-            mediaRecorder.reset();
-            mediaRecorder.release();
-            mediaRecorder = null;
+            try {
+                mediaRecorder.stop();
+            } finally {
+                mediaRecorder.reset();
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
 
             // videoPath is not cleared here, so it keeps the last recorded path.
             if (videoPath != null) {
