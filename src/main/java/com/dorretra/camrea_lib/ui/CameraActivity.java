@@ -41,6 +41,8 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
     private Timer timer;
     private ProgressBar progressBar;
     private String videoPath;
+    private boolean videoFailed=false;
+    private volatile boolean cameraOpened=false;
     public static final int THIS_RESULT_CODE=10000;
 
     @Override
@@ -48,11 +50,11 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
         // The camera opens off the main thread, and cameraHasOpened then reads holder and
-        // previewRate, which initUI and initViewParams set after this starts.
-        cameraThread = new Thread(this);
-        cameraThread.start();
+        // previewRate, which initUI and initViewParams set before this starts.
         initUI();
         initViewParams();
+        cameraThread = new Thread(this);
+        cameraThread.start();
     }
 
     /**
@@ -60,6 +62,8 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
      * handler.
      */
     private void start(){
+        current=0;
+        time=60;
         timer=new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -128,14 +132,16 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
         timer.cancel();
         timer=null;
         progressBar.setVisibility(View.GONE);
+        videoFailed=false;
         CameraInterface.getInstance().stopVideo();
         btn_video.setImageResource(R.drawable.ic_record_start);
-        Toast.makeText(this,"录制完成",Toast.LENGTH_LONG).show();
+        Toast.makeText(this,videoFailed?"录制失败":"录制完成",Toast.LENGTH_LONG).show();
         isRun=false;
     }
     @Override
     public void cameraHasOpened() {
         CameraInterface.getInstance().doStartPreview(holder, previewRate);
+        cameraOpened=true;
     }
     @Override
     public void cameraSuccess(String videoPath) {
@@ -143,7 +149,8 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
     }
     @Override
     public void cameraError(Exception e) {
-
+        videoFailed=true;
+        videoPath=null;
     }
     @Override
     public void run() {
@@ -160,6 +167,9 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
     public void onClick(View v) {
         if(v.getId()==R.id.btn_start){
             if(!isRun){
+                if(!cameraOpened){
+                    return;
+                }
                 Log.i(TAG, "onClick: 开始摄像");
                 CameraInterface.getInstance().doTakeVideo();
                 isRun=true;
@@ -196,6 +206,11 @@ public class CameraActivity extends Activity implements  CameraInterface.CamOpen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if(timer!=null){
+            timer.cancel();
+            timer=null;
+        }
+        handler.removeCallbacksAndMessages(null);
         // Releases the shared camera instance when the screen goes away.
         CameraInterface.getInstance().onDestroy();
     }
