@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.dorretra.zviewpager.adapter.ZViewPagerAdapter;
 
@@ -17,13 +18,13 @@ public class ZViewPager extends ViewPager implements Runnable{
 	private ArrayList<String> pics=new ArrayList<String>();
 	private ZViewPagerAdapter adapter;
 	private Thread thread;
-	private boolean flag;
+	private volatile boolean flag;
   
 	// 切换时间
 	private long loopTime = 3000;
-	private int index = 0;
+	private volatile int index = 0;
 	private Context context;
-	// 按下或滑动时的时间
+	// 按下时的时间
 	long ms = 0;
 	private OnPicItemClickListener onPicItemClickListener;
 
@@ -45,17 +46,22 @@ public class ZViewPager extends ViewPager implements Runnable{
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-		case MotionEvent.ACTION_MOVE:
 			// Clearing flag pauses auto-advance until the finger lifts.
 			flag = false;
 			ms = System.currentTimeMillis();
+			break;
+		case MotionEvent.ACTION_MOVE:
+			flag = false;
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			flag = true;
 			break;
 		case MotionEvent.ACTION_UP:
 			flag = true;
 			long m = System.currentTimeMillis();
 			Log.d("", "onTouchEvent: " + (m - ms));
-			// 判断间隔时间为1毫秒
-			if (m - ms <= 1) {
+			// 判断间隔时间是否在点击超时内
+			if (m - ms <= ViewConfiguration.getTapTimeout()) {
 				if (onPicItemClickListener != null) {
 					onPicItemClickListener.OnClickItemPosition(index);
 				}
@@ -121,6 +127,22 @@ public class ZViewPager extends ViewPager implements Runnable{
 		}
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		start();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (thread != null) {
+			thread.interrupt();
+			thread = null;
+		}
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
+
 	private Handler handler = new Handler(Looper.getMainLooper()) {
 
 		@Override
@@ -145,7 +167,7 @@ public class ZViewPager extends ViewPager implements Runnable{
 		try {
 			// The first advance comes after 2 s, and later ones every loopTime ms.
 			Thread.sleep(2000);
-			while (true) {
+			while (!Thread.currentThread().isInterrupted()) {
 				if (flag) {
 					index++;
 					// Index wraps only after passing pics.size(), so with 3 pictures it runs 1, 2,

@@ -70,8 +70,8 @@ public class DetailTest extends HouseTestBase {
                 return shown.getDrawable() != null;
             }
         });
-        // ZViewPager takes an UP within 1 ms of the last DOWN or MOVE for a tap; a device
-        // delivers its pending MOVE just before the UP. A slow tap is tried again.
+        // ZViewPager takes an UP within the tap timeout of the DOWN for a tap. A slow tap is
+        // tried again.
         for (int tries = 0; tries < 5 && shadowOf(info).peekNextStartedActivity() == null; tries++) {
             for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
                 photos.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
