@@ -68,9 +68,8 @@ public class AgentAdapter extends BaseAdapter {
         }
         HashMap hashMap = lists.get(position);
         //加载图片
-        if (hashMap.containsKey("user_pic")) {
-            // Only the key's presence is checked; a "user_pic" key mapped to null throws on
-            // toString.
+        if (hashMap.containsKey("user_pic") && hashMap.get("user_pic") != null) {
+            // A missing or null "user_pic" loads no picture.
             Util.ImageLoaderToPicAuto(context, hashMap.get("user_pic").toString(), viewHolder.itemImg);
         }
         Log.d("ContentValues", "getView: " + new Gson().toJson(hashMap));
@@ -84,20 +83,24 @@ public class AgentAdapter extends BaseAdapter {
         }
         if (hashMap.containsKey("mobilephone") && hashMap.get("mobilephone") != null) {
             viewHolder.mobilephone.setText(hashMap.get("mobilephone").toString());
+        } else {
+            viewHolder.mobilephone.setText("");
         }
         // The store label joins company and store with "-": "A" and "B" give "A-B", and a store
         // name alone gives "-B".
         String realnameString = "";
-        if (hashMap.containsKey("companyname")) {
+        if (hashMap.containsKey("companyname") && hashMap.get("companyname") != null) {
             realnameString = hashMap.get("companyname").toString();
         }
-        if (hashMap.containsKey("storename")) {
+        if (hashMap.containsKey("storename") && hashMap.get("storename") != null) {
             realnameString = realnameString + "-" + hashMap.get("storename").toString();
         }
         viewHolder.itemStorename.setText(realnameString);
 
         if (hashMap.containsKey("trade_num")) {
             viewHolder.item_trade_num.setText(hashMap.get("trade_num").toString());
+        } else {
+            viewHolder.item_trade_num.setText("");
         }
         return convertView;
     }
