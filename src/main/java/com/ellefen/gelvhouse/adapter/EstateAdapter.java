@@ -72,6 +72,7 @@ public class EstateAdapter extends BaseAdapter {
 
         // "estatepic" is a comma-separated list and only the first entry is shown. The length
         // check matters because "," splits to an empty array.
+        viewHolder.itemImg.setImageDrawable(null);
         if (estateModel.getEstatepic() != null && !estateModel.getEstatepic().isEmpty()) {
             String pic = estateModel.getEstatepic();
             String[] pics = pic.split(",");
