@@ -76,6 +76,7 @@ public class LookHouseListViewAdapter extends BaseAdapter {
         // decoration must be stored as an Integer, or the cast throws. Codes 80001 to 80005 map to
         // five finish labels.
         decorationCode = (int) hashMap.get("decoration");
+        decoration = "";
         if (decorationCode == 80001) {
             decoration = "毛坯";
         } else if (decorationCode == 80002) {
