@@ -60,6 +60,8 @@ public class ManagerEntrustListAdapter extends BaseAdapter {
         // runs only when the key exists and its value is not "0".
         if(hashMap.containsKey("county")&&!hashMap.get("county").toString().equals("0")){
             viewHolder.itemArea.setText(QueryDbHoseCodeName.getCounty(hashMap.get("county").toString().trim()));
+        }else{
+            viewHolder.itemArea.setText("");
         }
         // Type "second" shows the price in 万元. Any other type is shown as monthly rent.
         if(hashMap.get("type").toString().equals("second")){
@@ -69,6 +71,8 @@ public class ManagerEntrustListAdapter extends BaseAdapter {
         }
         if(hashMap.containsKey("decoration")&&!hashMap.get("decoration").toString().equals("0")){
             viewHolder.itemDecoration.setText(QueryDbHoseCodeName.getCodeName(hashMap.get("decoration").toString().trim()));
+        }else{
+            viewHolder.itemDecoration.setText("");
         }
         // building_num and door_num are required; the optional parts follow them. For example 3,
         // 201, floor 5, 89.5, room 3 and hall 2 give "3 栋201号  5层  89.5㎡  3室2厅".
