@@ -158,11 +158,15 @@ public class ManagerRentHouseAdapter extends BaseAdapter {
         if (item.containsKey("create_time")) {
             // A space separates the time from the suffix here, unlike the second-hand row.
             holder.itemCreateDate.setText(item.get("create_time").toString() + " 发布");
+        } else {
+            holder.itemCreateDate.setText("");
         }
 
         // 更新时间
         if (item.containsKey("refresh_time")) {
             holder.itemUpdateDate.setText(item.get("refresh_time").toString() + " 更新");
+        } else {
+            holder.itemUpdateDate.setText("");
         }
 
         return convertView;
