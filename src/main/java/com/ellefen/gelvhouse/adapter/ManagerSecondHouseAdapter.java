@@ -144,6 +144,8 @@ public class ManagerSecondHouseAdapter extends BaseAdapter {
         holder.itemCreateDate.setText(item.get("create_time").toString() + "发布");
         if (item.containsKey("refresh_time")) {
             holder.itemUpdateDate.setText(item.get("refresh_time").toString() + " 更新");
+        } else {
+            holder.itemUpdateDate.setText("");
         }
         return convertView;
     }
