@@ -61,6 +61,13 @@ public class ManagerShareListAdapter extends BaseAdapter{
         }
 
 
+        holder.itemMoney.setText("");
+        holder.itemId.setText("");
+        holder.itemState.setText("");
+        holder.itemContent.setText("");
+        holder.itemPraise.setText("");
+        holder.itemInfo.setText("");
+        holder.itemUpdateDate.setText("");
         HashMap map = maps.get(position);
         String item_title = "";
         if (map.containsKey("estate_name")) {
