@@ -157,7 +157,7 @@ public class MyCustomerListAdapter extends BaseAdapter {
             viewHolder.phone.setText(map.get("customer_phone").toString());
             String stateCode = map.get("follow_state").toString();
 
-            // Only "0" and "1" set a colour; other codes not listed leave the text as it was.
+            // Each listed code sets a colour; other codes not listed leave the text as it was.
             if (stateCode.equals("0")) {
                 viewHolder.state.setText("正常跟进");
                 viewHolder.state.setTextColor(Color.parseColor("#757575"));
@@ -166,8 +166,10 @@ public class MyCustomerListAdapter extends BaseAdapter {
                 viewHolder.state.setText("预警跟进");
             } else if (stateCode.equals("-1")) {
                 viewHolder.state.setText("待审核");
+                viewHolder.state.setTextColor(Color.parseColor("#757575"));
             } else if (stateCode.equals("3")) {
                 viewHolder.state.setText("客户无效");
+                viewHolder.state.setTextColor(Color.parseColor("#757575"));
             }
             // Runs for every row before the timer checks, so timeThread always gets this row's
             // house view with this position's bean.
