@@ -116,18 +116,23 @@ public class MyCustomerSuccessAdapter extends BaseAdapter {
         } else {
             viewHolder.finance_loan.setVisibility(View.GONE);
         }
+        viewHolder.follow_content.setText("");
         if (map.containsKey("follow_content")) {
             viewHolder.follow_content.setText(map.get("follow_content").toString());
         }
         viewHolder.phone.setText(map.get("customer_phone").toString());
+        viewHolder.follow_time.setText("");
         if (map.containsKey("follow_time")) {
-            // Keeps the first ten characters. A value shorter than ten throws
-            // StringIndexOutOfBoundsException.
-            viewHolder.follow_time.setText(map.get("follow_time").toString().substring(0, 10));
+            // Keeps the first ten characters. A value shorter than ten is shown
+            // as it is.
+            String followTime = map.get("follow_time").toString();
+            viewHolder.follow_time.setText(followTime.length() > 10 ? followTime.substring(0, 10) : followTime);
         }
+        viewHolder.customer_sex.setText("");
         if (map.containsKey("customer_sex")) {
             viewHolder.customer_sex.setText(QueryDbHoseCodeName.getCodeName(map.get("customer_sex").toString()));
         }
+        viewHolder.customer_level.setText("");
         if (map.containsKey("customer_level")) {
 
             if (map.get("customer_level").toString().equals("A")) {
@@ -142,6 +147,7 @@ public class MyCustomerSuccessAdapter extends BaseAdapter {
             }
         }
         // An empty layout code shows "无要求" instead of a lookup.
+        viewHolder.layout.setText("");
         if (map.containsKey("layout")) {
             if (map.get("layout").toString().equals("")){
                 viewHolder.layout.setText("无要求");
