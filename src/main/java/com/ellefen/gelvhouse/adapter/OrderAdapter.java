@@ -99,9 +99,13 @@ public class OrderAdapter extends BaseAdapter {
             if (map.containsKey("deposit")){
                 viewHolder.deposit.setText("押金:"+map.get("deposit").toString()+"元");
             }
+        } else {
+            viewHolder.Rl.setVisibility(View.GONE);
         }
         if (map.containsKey("total_fee")){
             viewHolder.itemCommission.setText("佣金:"+map.get("total_fee").toString()+"元");
+        } else {
+            viewHolder.itemCommission.setText("");
         }
         //租房
         if (map.containsKey("rent")){
