@@ -75,13 +75,17 @@ public class RentHouseCollectAdapter extends BaseAdapter {
         }
         //行政区
         if (map.containsKey("county")&&!map.get("county").toString().equals("0")){
-            // A missing or "0" code counts as unset and leaves the view's text unchanged. The same
+            // A missing or "0" code counts as unset and clears the view's text. The same
             // rule applies to decoration, rental_mode, room and hall below.
             viewHoler.county.setText(QueryDbHoseCodeName.getCounty(map.get("county").toString().trim()));
+        }else{
+            viewHoler.county.setText("");
         }
         //装修
         if (map.containsKey("decoration")&&!map.get("decoration").toString().equals("0")){
             viewHoler.decoration.setText(QueryDbHoseCodeName.getCodeName(map.get("decoration").toString().trim()));
+        }else{
+            viewHoler.decoration.setText("");
         }
         //价格
         viewHoler.total_price.setText(map.get("price").toString()+"元/月");
@@ -116,6 +120,8 @@ public class RentHouseCollectAdapter extends BaseAdapter {
         }
         if (map.containsKey("rental_mode")&&!map.get("rental_mode").toString().equals("0")){
             viewHoler.rental_mode.setText(QueryDbHoseCodeName.getCodeName(map.get("rental_mode").toString().trim()));
+        }else{
+            viewHoler.rental_mode.setText("");
         }
         // Without realname the placeholder 暂无 is shown. The phone number is appended after two
         // spaces only when present.
