@@ -41,12 +41,14 @@ public class RentPzAdapter extends BaseAdapter {
     }
 
     /**
-     * maps_is_selected sets the initial checked state. It is only read here, never changed.
+     * maps_is_selected is kept as the selection itself: entries the caller adds later show checked
+     * after notifyDataSetChanged and are returned by getKeys, and checking an item changes it.
      */
     public RentPzAdapter(Context context, ArrayList<HashMap> maps,ArrayList<HashMap> maps_is_selected){
         this.context=context;
         this.maps=maps;
         this.maps_is_selected=maps_is_selected;
+        this.maps_selected=maps_is_selected;
         Log.i("gelvhouse","RentPzAdapter: 配置适配器"+maps_selected.size()+"  "+maps.size());
     }
 
@@ -83,7 +85,8 @@ public class RentPzAdapter extends BaseAdapter {
 
         viewHoler.itemText.setText(value);
         //判断文本是否被选中，是就打勾。
-        if (getValue(value)) {
+        viewHoler.itemCheckBox.setOnCheckedChangeListener(null);
+        if (isChecked(value)) {
             viewHoler.itemCheckBox.setChecked(true);
             //没有选中就不打勾。
         } else {
@@ -120,13 +123,22 @@ public class RentPzAdapter extends BaseAdapter {
         return ispd;
     }
 
+    private boolean isChecked(String value){
+        for (int i=0;i<maps_selected.size();i++){
+            if (maps_selected.get(i).get(VALUE).toString().equals(value)){
+                return true;
+            }
+        }
+        return false;
+    }
+
 
 
     /**
      * Drops entries from maps_selected whose codevalue equals the given text.
      */
     public void remove(String value){
-        for (int i=0;i<maps_selected.size();i++){
+        for (int i=maps_selected.size()-1;i>=0;i--){
             String str=maps_selected.get(i).get(VALUE).toString();
             if (str.equals(value))
             {
