@@ -122,12 +122,16 @@ public class StoreInAdapter extends BaseAdapter{
 
         if (map.containsKey("follow_content")){
             viewHolder.follow_content.setText(map.get("follow_content").toString());
+        }else {
+            viewHolder.follow_content.setText("");
         }
 
         viewHolder.phone.setText(map.get("customer_phone").toString());
 
         if(map.containsKey("customer_sex")){
             viewHolder.customer_sex.setText(queryDbHoseCodeName.getCodeName(map.get("customer_sex").toString()));
+        }else {
+            viewHolder.customer_sex.setText("");
         }
         if (map.containsKey("customer_level")){
             // Level A is shown in red, and B and C in grey. Other values leave text and color
@@ -150,6 +154,8 @@ public class StoreInAdapter extends BaseAdapter{
             }else {
                 viewHolder.layout.setText(queryDbHoseCodeName.getCodeName(map.get("layout").toString()));
             }
+        }else {
+            viewHolder.layout.setText("");
         }
         // A missing or empty customer_pic falls back to the default head photo, so a recycled row
         // does not keep another customer's image.
