@@ -1,6 +1,7 @@
 package com.ellefen.gelvhouse.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -123,8 +124,10 @@ public class StoreOutAdapter extends BaseAdapter {
         viewHolder.phone.setText(map.get("customer_phone").toString());//手机号
         //跟进状态
         String stateCode= map.get("follow_state").toString();
-        // Only codes 0 and 1 set a color; -1 and 3 change only the text. Any other code leaves the
-        // state view untouched.
+        // Only codes 0 and 1 set a color; other codes keep the layout's default color, and unknown
+        // codes show no text.
+        viewHolder.state.setTextColor(viewHolder.stateColors);
+        viewHolder.state.setText("");
         if (stateCode.equals("0")) {
             viewHolder.state.setText("正常跟进");
             viewHolder.state.setTextColor(Color.parseColor("#757575"));
@@ -138,10 +141,12 @@ public class StoreOutAdapter extends BaseAdapter {
             viewHolder.state.setText("客户无效");
         }
         //客户性别
+        viewHolder.customer_sex.setText("");
         if (map.containsKey("customer_sex")){
             viewHolder.customer_sex.setText(queryDbHoseCodeName.getCodeName(map.get("customer_sex").toString()));
         }
 
+        viewHolder.customer_level.setText("");
         if (map.containsKey("customer_level")){
             if (map.get("customer_level").toString().equals("A")){
                 viewHolder.customer_level.setText("A重点客户");
@@ -155,6 +160,7 @@ public class StoreOutAdapter extends BaseAdapter {
             }
         }
 
+        viewHolder.layout.setText("");
         if (map.containsKey("layout")){
             // An empty layout code shows 无要求 instead of looking up a name.
             if (map.get("layout").toString().equals("")){
@@ -220,8 +226,10 @@ public class StoreOutAdapter extends BaseAdapter {
         TextView layout;
         @BindView(R.id.item_img)
         ImageView item_img;
+        ColorStateList stateColors;
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            stateColors = state.getTextColors();
         }
 
     }
