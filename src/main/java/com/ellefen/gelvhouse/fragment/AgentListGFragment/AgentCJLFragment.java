@@ -167,7 +167,7 @@ public class AgentCJLFragment extends BaseFragment
     public void onLoad() {
         // isLoading drops repeat triggers until the handler clears it. currentPage advances only
         // when a request is really sent.
-        if (!isLoading) {
+        if (!isLoading && !isRefresh) {
             isLoading = true;
             currentPage++;
             initData();
@@ -193,6 +193,10 @@ public class AgentCJLFragment extends BaseFragment
     @Override
     public void onRefresh() {
         // A page-1 reply (not a load-more) makes onResponse clear maps before adding the new rows.
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
         isRefresh = true;
         currentPage = 1;
         initData();
@@ -206,7 +210,10 @@ public class AgentCJLFragment extends BaseFragment
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     /**
@@ -232,8 +239,12 @@ public class AgentCJLFragment extends BaseFragment
                 handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
-            // A malformed body is only printed, and no message is posted.
+            // A malformed body is printed, and the flags are reset through the handler.
             e.printStackTrace();
+            if (isLoading) {
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
     }
 }
