@@ -205,7 +205,10 @@ public class AgentListFragment extends BaseFragment
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     /**
@@ -223,7 +226,7 @@ public class AgentListFragment extends BaseFragment
                 // A first page replaces the rows (it is asked for on creation and again on
                 // resume, so isRefresh would let the second reply repeat them). Later pages are
                 // added to the end.
-                if (!isLoading) {
+                if (isRefresh || !isLoading) {
                     maps.clear();
                 }
                 maps.addAll(Util.toHashMap(jsonObject.getJSONObject("pagePo").getJSONArray("poList")));
@@ -231,8 +234,12 @@ public class AgentListFragment extends BaseFragment
                 handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
-            // A malformed body is only printed, and no message is posted.
+            // A malformed body is printed, the page is stepped back and the flags are cleared.
             e.printStackTrace();
+            if (isLoading) {
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
     }
 }
