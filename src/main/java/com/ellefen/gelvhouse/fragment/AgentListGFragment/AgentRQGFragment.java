@@ -205,7 +205,10 @@ public class AgentRQGFragment extends BaseFragment
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading && !isRefresh) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     /**
@@ -223,7 +226,7 @@ public class AgentRQGFragment extends BaseFragment
                 // A first page replaces the rows (it is asked for on creation and again on
                 // resume, so isRefresh would let the second reply repeat them). Later pages are
                 // added to the end.
-                if (!isLoading) {
+                if (currentPage == 1) {
                     maps.clear();
                 }
                 maps.addAll(Util.toHashMap(jsonObject.getJSONObject("pagePo").getJSONArray("poList")));
