@@ -207,7 +207,11 @@ public class AgentKanfangHouseFragment extends BaseFragment implements AdapterVi
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(getContext(), "请求失败");
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -235,6 +239,7 @@ public class AgentKanfangHouseFragment extends BaseFragment implements AdapterVi
                     SystemDialog.DialogToast(getContext(), "删除成功");
                     maps.remove(position);
                     adapter.notifyDataSetChanged();
+                    updateView();
                 } else {
                     SystemDialog.DialogToast(getContext(), "删除失败");
                 }
