@@ -175,7 +175,10 @@ public class AgentLiluHouseFragment extends BaseFragment implements AdapterView.
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -194,6 +197,10 @@ public class AgentLiluHouseFragment extends BaseFragment implements AdapterView.
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isLoading) {
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
     }
 
