@@ -118,7 +118,7 @@ public class AgentLookPJFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     @Override
