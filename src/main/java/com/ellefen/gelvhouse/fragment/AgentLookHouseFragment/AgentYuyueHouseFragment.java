@@ -83,7 +83,7 @@ public class AgentYuyueHouseFragment extends BaseFragment implements AdapterView
         listView.setOnScrollListener(this);
         swipe.setOnRefreshListener(this);
         // The spinner starts on and is turned off only by the handler, after a list response has
-        // been parsed.
+        // been parsed or a request has failed.
         swipe.setRefreshing(true);
         menuPopWindow = new MenuPopWindow(getContext(), menus);
         menuPopWindow.setMenuOnClickListener(this);
@@ -130,7 +130,8 @@ public class AgentYuyueHouseFragment extends BaseFragment implements AdapterView
     }
 
     private void onLoad() {
-        // Blocks a second page request until the handler clears isLoading after a list response.
+        // Blocks a second page request until the handler clears isLoading after a list response
+        // or an error.
         if (isLoading == false) {
             isLoading = true;
             currentPage++;
@@ -146,6 +147,11 @@ public class AgentYuyueHouseFragment extends BaseFragment implements AdapterView
     @Override
     public void onRefresh() {
         // isRefresh makes onResponse replace the list instead of appending the page.
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
+        isLoading = true;
         isRefresh = true;
         currentPage = 1;
         initData();
@@ -153,7 +159,10 @@ public class AgentYuyueHouseFragment extends BaseFragment implements AdapterView
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading && !isRefresh) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -179,6 +188,7 @@ public class AgentYuyueHouseFragment extends BaseFragment implements AdapterView
                     // unchanged since the tap.
                     maps.remove(position);
                     adapter.notifyDataSetChanged();
+                    updateView();
                 } else {
                     SystemDialog.DialogToast(getContext(), "删除失败");
                 }
