@@ -216,12 +216,12 @@ public class HouseSourceFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     /**
      * maps is cleared before parsing. If "pagePo" or "poList" is missing, the caught JSONException
-     * leaves maps empty and no message is sent, so the list and the refresh indicator are not
+     * leaves maps empty and a message is still sent, so the list and the refresh indicator are
      * updated.
      */
     @Override
@@ -239,6 +239,7 @@ public class HouseSourceFragment extends BaseFragment implements View.OnClickLis
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
