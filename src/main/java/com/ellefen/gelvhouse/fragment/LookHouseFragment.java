@@ -76,6 +76,7 @@ public class LookHouseFragment extends BaseFragment {
         localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         intentFilter = new IntentFilter();
         intentFilter.addAction("Broadcast_Action_login");
+        localBroadcastManager.unregisterReceiver(broadcastReceiver);
         localBroadcastManager.registerReceiver(broadcastReceiver, intentFilter);
         Util.setBarHeight(rootview, getActivity());
         fragments = new ArrayList<>();
@@ -105,7 +106,7 @@ public class LookHouseFragment extends BaseFragment {
         view = new BadgeView(getActivity());
         view.setTargetView(layout);
         view.setBackground(12, Color.RED);
-        // The badge starts hidden. onResume decides whether to show it.
+        // The badge starts hidden. onResume or a rebuild decides whether to show it.
         view.setVisibility(View.GONE);
     }
 
@@ -113,6 +114,13 @@ public class LookHouseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         showToViewCount(view, houseDao, houses);
+    }
+
+    @Override
+    public void onDestroy() {
+        localBroadcastManager.unregisterReceiver(broadcastReceiver);
+        handler.removeMessages(0);
+        super.onDestroy();
     }
 
     /**
@@ -157,7 +165,9 @@ public class LookHouseFragment extends BaseFragment {
                     Log.i(TAG, "handleMessage: " + "看房tab");
                     // Rebuilding builds a new fragments list and adapter, so a login change can
                     // switch between the three user tabs and the four agent tabs.
+                    view.setVisibility(View.GONE);
                     initUI();
+                    showToViewCount(view, houseDao, houses);
                     break;
             }
         }
