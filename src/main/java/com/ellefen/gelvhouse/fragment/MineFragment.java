@@ -292,6 +292,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (localBroadcastManager != null) {
+            localBroadcastManager.unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Always installs the regular menu. A later updateView swaps in the agent menu when the flag
      * is set.
