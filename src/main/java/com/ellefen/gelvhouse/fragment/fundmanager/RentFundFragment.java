@@ -127,6 +127,10 @@ public class RentFundFragment extends BaseFragment implements AbsListView.OnScro
 
     @Override
     public void onRefresh() {
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
         currentPage = 1;
         // Makes the next list response replace the rows instead of appending.
         isRefresh = true;
@@ -135,7 +139,10 @@ public class RentFundFragment extends BaseFragment implements AbsListView.OnScro
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading && currentPage > 1) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -154,6 +161,7 @@ public class RentFundFragment extends BaseFragment implements AbsListView.OnScro
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onError(null, e);
         }
     }
 
