@@ -118,6 +118,10 @@ public class SecondFundFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onRefresh() {
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
         currentPage = 1;
         // Makes the next list response replace the rows instead of appending.
         isRefresh = true;
@@ -135,7 +139,7 @@ public class SecondFundFragment extends BaseFragment implements AbsListView.OnSc
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -154,6 +158,7 @@ public class SecondFundFragment extends BaseFragment implements AbsListView.OnSc
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
