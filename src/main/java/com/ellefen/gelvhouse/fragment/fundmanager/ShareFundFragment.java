@@ -125,6 +125,11 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
     @Override
     public void onRefresh() {
         // Old rows stay on screen until the response arrives and clears them.
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
+        isLoading = true;
         currentPage = 1;
         isRefresh = true;
         initData();
@@ -132,7 +137,7 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(1);
     }
 
     @Override
@@ -153,6 +158,7 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         }
     }
 
@@ -162,6 +168,16 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
             switch (msg.what) {
                 case 0:
                     // Clearing both flags lets the next refresh or page load proceed.
+                    isRefresh = false;
+                    isLoading = false;
+                    swipe.setRefreshing(false);
+                    adapter.notifyDataSetChanged();
+                    updateView();
+                    break;
+                case 1:
+                    if (isLoading && !isRefresh) {
+                        currentPage--;
+                    }
                     isRefresh = false;
                     isLoading = false;
                     swipe.setRefreshing(false);
