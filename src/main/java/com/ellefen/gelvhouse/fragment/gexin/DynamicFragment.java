@@ -81,7 +81,11 @@ public class DynamicFragment extends BaseFragment implements XListView.IXListVie
         // The rows are cleared before the request, so the list is empty until the response
         // arrives.
         maps.clear();
+        adapter.notifyDataSetChanged();
         initData();
+        if (!util.getIsLogin()) {
+            xListView.stopRefresh();
+        }
     }
 
     @Override
@@ -91,7 +95,8 @@ public class DynamicFragment extends BaseFragment implements XListView.IXListVie
 
     @Override
     public void onError(Request request, Exception e) {
-
+        xListView.stopLoadMore();
+        xListView.stopRefresh();
     }
 
     @Override
