@@ -122,7 +122,7 @@ private View.OnClickListener listener = new View.OnClickListener()
                 case R.id.item_sms:
                     // The SMS composer opens only for numbers PhoneNumberUtils accepts as global
                     // numbers.
-                    if(PhoneNumberUtils.isGlobalPhoneNumber(map.get("mobilephone").toString())){
+                    if(map.get("mobilephone") != null && PhoneNumberUtils.isGlobalPhoneNumber(map.get("mobilephone").toString())){
                         Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"+map.get("mobilephone").toString()));
                         // Empty body, so the composer opens with no text.
                         intent2.putExtra("sms_body", "");
@@ -200,7 +200,10 @@ private View.OnClickListener listener = new View.OnClickListener()
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
