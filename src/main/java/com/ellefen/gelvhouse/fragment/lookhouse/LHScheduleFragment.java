@@ -102,7 +102,7 @@ private View.OnClickListener listener = new View.OnClickListener()
             case R.id.item_sms:
                 // The SMS composer opens only for numbers PhoneNumberUtils accepts as global
                 // numbers.
-                if(PhoneNumberUtils.isGlobalPhoneNumber(map.get("mobilephone").toString())){
+                if(map.get("mobilephone") != null && PhoneNumberUtils.isGlobalPhoneNumber(map.get("mobilephone").toString())){
                     Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"+map.get("mobilephone").toString()));
                     intent2.putExtra("sms_body", "");
                     startActivity(intent2);
@@ -208,7 +208,9 @@ private View.OnClickListener listener = new View.OnClickListener()
 
     @Override
     public void onError(Request request, Exception e) {
-
+        xListView.stopLoadMore();
+        xListView.stopRefresh();
+        e.printStackTrace();
     }
 
     @Override
