@@ -77,7 +77,7 @@ public class YuyueHouseFragment extends BaseFragment implements AdapterView.OnIt
                     break;
                 case R.id.item_sms:
                     // SMS opens only for numbers PhoneNumberUtils accepts as global numbers.
-                    if (PhoneNumberUtils.isGlobalPhoneNumber(map.get("mobilephone").toString())) {
+                    if (map.containsKey("mobilephone") && PhoneNumberUtils.isGlobalPhoneNumber(map.get("mobilephone").toString())) {
                         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + map.get("mobilephone").toString()));
                         intent.putExtra("sms_body", "");
                         startActivity(intent);
@@ -205,7 +205,9 @@ public class YuyueHouseFragment extends BaseFragment implements AdapterView.OnIt
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading && !isRefresh)
+            currentPage = currentPage - 1;
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -218,13 +220,16 @@ public class YuyueHouseFragment extends BaseFragment implements AdapterView.OnIt
                 JSONObject jsonObject1 = jsonObject.getJSONObject("pagePo");
                 // A refresh or first page replaces the list; a load-more appends, so page 2 rows
                 // follow page 1.
-                if (!isLoading)
+                if (isRefresh || !isLoading)
                     maps.clear();
                 maps.addAll(Util.toHashMap(jsonObject1.getJSONArray("poList")));
                 handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isLoading && !isRefresh)
+                currentPage = currentPage - 1;
+            handler.sendEmptyMessage(0);
         }
     }
 
