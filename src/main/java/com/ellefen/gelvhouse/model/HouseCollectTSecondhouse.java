@@ -395,10 +395,10 @@ public class HouseCollectTSecondhouse implements Serializable{
 	}
 	/**
 	 * This getter unboxes buildingAge. If the object was built with the no-arg constructor and
-	 * setBuildingAge was never called, it throws NullPointerException. Set the value first.
+	 * setBuildingAge was never called, it returns 0, like the other primitive fields.
 	 */
 	public int getBuildingAge() {
-		return buildingAge;
+		return buildingAge == null ? 0 : buildingAge;
 	}
 	public void setBuildingAge(int buildingAge) {
 		this.buildingAge = buildingAge;
