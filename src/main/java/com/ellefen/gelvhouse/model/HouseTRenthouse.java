@@ -16,6 +16,10 @@ public class HouseTRenthouse  implements Serializable {
         this.createTime = createTime;
     }
 
+    public Date getCreateTime() {
+        return createTime;
+    }
+
     private String rhouseid; //出租房ID
     private String title;
     private String estateid;
