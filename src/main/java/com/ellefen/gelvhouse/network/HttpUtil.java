@@ -43,7 +43,7 @@ public class HttpUtil {
             ArrayList<OkHttpClientManager.Param> params = new ArrayList<OkHttpClientManager.Param>();
             ArrayList<File> files = new ArrayList<File>();
             ArrayList<String> fileKeys = new ArrayList<String>();
-            String path[]=null;
+            String path[]=new String[0];
 			if(paths!=null&&paths!=""){
 				path = paths.split(",");
 			}
@@ -53,7 +53,7 @@ public class HttpUtil {
 				File file = new File(filePath);
 				if(!file.exists()){
 					Log.d(TAG, "upload: 文件不存在....");
-					return;
+					continue;
 				}
 				files.add(file);
 				fileKeys.add("files");
