@@ -138,7 +138,13 @@ public class OkHttpClientManager {
                 dir.mkdirs();
                 File part = new File(dir, fileName + ".part");
                 InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(part);
+                FileOutputStream out;
+                try {
+                    out = new FileOutputStream(part);
+                } catch (IOException e) {
+                    in.close();
+                    throw e;
+                }
                 try {
                     byte[] buf = new byte[8192];
                     long done = 0;
