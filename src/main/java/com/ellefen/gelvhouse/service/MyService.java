@@ -73,7 +73,8 @@ public class MyService extends Service implements NetIntentCallBackListener.INet
      */
     @Override
     public void onError(Request request, Exception e) {
-
+        Log.e(TAG, "onError: " + request, e);
+        stopSelf();
     }
 
     @Override
@@ -124,7 +125,7 @@ public class MyService extends Service implements NetIntentCallBackListener.INet
                 Log.i(TAG, "onResponse: "+houseAreaList.size());
                 houseAreaDao.insertOrReplaceInTx(houseAreaList);
                 Log.i(TAG, "onResponse: " + houseAreaDao.loadAll().size());
-                // This is the only stop point, reached only on the area branch.
+                // Stop point on success, reached only on the area branch; onError also stops.
                 stopSelf();
 
             }
