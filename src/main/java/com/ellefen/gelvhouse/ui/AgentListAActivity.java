@@ -77,6 +77,9 @@ public class AgentListAActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         // The tabs reload with these terms when this screen resumes.
         AgentSearch search = (AgentSearch) data.getSerializableExtra("agentSearch");
         terms = "Hqy" + (search.getArea() == null ? "" : search.getArea()) + "Hss" + (search.getSearchInfo() == null ? "" : search.getSearchInfo());
