@@ -123,6 +123,8 @@ public class AgentSelectorActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onError(Request request, Exception e) {
+        Log.e(TAG, "onError: ", e);
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -139,6 +141,7 @@ public class AgentSelectorActivity extends BaseActivity implements SwipeRefreshL
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
