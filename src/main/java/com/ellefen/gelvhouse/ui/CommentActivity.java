@@ -135,7 +135,9 @@ public class CommentActivity extends BaseActivity implements NetIntentCallBackLi
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null)
+            dialog.dismiss();
+        SystemDialog.DialogToast(getApplicationContext(), "评价失败");
     }
 
     @Override
