@@ -77,7 +77,7 @@ public class EstateActivity extends BaseActivity implements NetIntentCallBackLis
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -95,6 +95,7 @@ public class EstateActivity extends BaseActivity implements NetIntentCallBackLis
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
