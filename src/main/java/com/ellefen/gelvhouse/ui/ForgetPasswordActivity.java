@@ -45,18 +45,30 @@ public class ForgetPasswordActivity extends BaseActivity implements NetIntentCal
 
     private void startTime() {
         sec = 60;
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer current = new Timer();
+        timer = current;
+        current.schedule(new TimerTask() {
             public void run() {
                 sec--;
                 if (sec <= 0) {
                     handler.sendEmptyMessage(1);
-                    timer.cancel();
+                    current.cancel();
                 } else {
                     handler.sendEmptyMessage(2);
                 }
             }
         }, 1000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
