@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
 
             //是否是经纪人
-            if (jsonObject.has("agent_list")) {
+            if (jsonObject.has("agent_list") && jsonAgent != null) {
 
                 if (jsonAgent.has("companyname")) {
 
@@ -214,7 +214,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(this.getApplicationContext(), "登录失败");
     }
 
     @Override
@@ -230,7 +233,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                         //所属企业
                         Log.i(TAG, "onResponse: 测试前");
-                        jsonAgent = jsonObject.getJSONArray("agent_list").getJSONObject(0);
+                        jsonAgent = jsonObject.getJSONArray("agent_list").optJSONObject(0);
                         Log.i(TAG, "onResponse: 测试都");
                     }
                     handler.sendEmptyMessage(0);
@@ -241,6 +244,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
         } catch (JSONException e) {
             e.printStackTrace();
+            SystemDialog.DialogToast(this.getApplicationContext(), "登录失败");
         }
 
     }
