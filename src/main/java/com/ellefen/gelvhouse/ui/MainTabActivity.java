@@ -74,9 +74,13 @@ public class MainTabActivity extends BaseActivity {
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
             if (i == index) {
                 if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.realtabcontent, fragments[i]);
+                    transaction.add(R.id.realtabcontent, fragments[i], "tab" + i);
                 }
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {
