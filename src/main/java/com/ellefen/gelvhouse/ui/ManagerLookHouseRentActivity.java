@@ -134,6 +134,9 @@ public class ManagerLookHouseRentActivity extends BaseActivity implements SwipeR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The new filter comes back under the "houseTTTRenthouse" extra. The list then restarts at
         // page 1 and the reply replaces the old rows.
+        if (data == null) {
+            return;
+        }
         houseTTTRenthouse = (HouseTTTRenthouse) data.getSerializableExtra("houseTTTRenthouse");
         isRefresh = true;
         currentPage = 1;
@@ -161,7 +164,10 @@ public class ManagerLookHouseRentActivity extends BaseActivity implements SwipeR
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -212,6 +218,7 @@ public class ManagerLookHouseRentActivity extends BaseActivity implements SwipeR
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
 
     }
