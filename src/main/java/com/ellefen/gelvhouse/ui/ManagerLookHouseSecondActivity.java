@@ -144,6 +144,9 @@ public class ManagerLookHouseSecondActivity extends BaseActivity implements Swip
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Takes the new filter from the search screen and restarts at page 1, replacing the list.
+        if (data == null) {
+            return;
+        }
         houseTTTSecondhouse = (HouseTTTSecondhouse) data.getSerializableExtra("houseCollectTSecondhouse");
         isRefresh = true;
         currentPage = 1;
@@ -171,6 +174,10 @@ public class ManagerLookHouseSecondActivity extends BaseActivity implements Swip
 
     @Override
     public void onError(Request request, Exception e) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        handler.sendEmptyMessage(0);
     }
 
     /**
