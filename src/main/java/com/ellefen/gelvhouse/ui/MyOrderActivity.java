@@ -276,7 +276,7 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     private String sign;
@@ -305,6 +305,7 @@ public class MyOrderActivity extends BaseActivity implements SwipeRefreshLayout.
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
