@@ -153,7 +153,7 @@ public class MyReleaseInfoActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -169,6 +169,7 @@ public class MyReleaseInfoActivity extends BaseActivity implements SwipeRefreshL
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
