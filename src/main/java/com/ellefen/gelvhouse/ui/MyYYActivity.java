@@ -129,7 +129,7 @@ public class MyYYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         listView.setOnScrollListener(this);
         listView.setOnItemClickListener(this);
 
-        // The spinner stays on until handler case 0 runs after a handled response.
+        // The spinner stays on until handler case 0 runs after a handled response or an error.
         swipe.setRefreshing(true);
     }
 
@@ -153,10 +153,11 @@ public class MyYYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Ignored while a page load is in flight. The page is advanced before the request is sent.
+     * Ignored while a page load or refresh is in flight. The page is advanced before the request
+     * is sent.
      */
     public void onLoad() {
-        if (!isLoading) {
+        if (!isLoading && !isRefresh) {
             isLoading = true;
             currentPage++;
             initData();
@@ -187,7 +188,7 @@ public class MyYYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
 
     /**
