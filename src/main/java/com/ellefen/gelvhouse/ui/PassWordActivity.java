@@ -79,7 +79,8 @@ public class PassWordActivity extends BaseActivity implements NetIntentCallBackL
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if(dialog!=null)dialog.dismiss();
+        SystemDialog.DialogToast(this,"网络错误,请稍后重试");
     }
     @Override
     public void onResponse(String response) {
