@@ -159,6 +159,8 @@ public class PersonlInfoActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     public void onError(Request request, Exception e) {
+        if (dialog != null) dialog.dismiss();
+        SystemDialog.DialogToast(PersonlInfoActivity.this, "网络错误");
     }
 
     @Override
