@@ -127,6 +127,8 @@ public class ProcessInfoActivity extends BaseActivity implements NetIntentCallBa
 
     @Override
     public void onError(Request request, Exception e) {
+        if (dialog != null) dialog.dismiss();
+        SystemDialog.DialogToast(getApplicationContext(), "网络请求失败");
     }
 
     @Override
