@@ -151,14 +151,16 @@ public class ReleaseHouseActivity extends BaseActivity implements NetIntentCallB
 
     private void startTime() {
         Sec = 60;
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer != null) timer.cancel();
+        final Timer current = new Timer();
+        timer = current;
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 Sec--;
                 if (Sec <= 0) {
                     handler.sendEmptyMessage(1);
-                    timer.cancel();
+                    current.cancel();
                 } else {
                     handler.sendEmptyMessage(2);
                 }
@@ -251,7 +253,11 @@ public class ReleaseHouseActivity extends BaseActivity implements NetIntentCallB
                                         } else {
                                             houseCollectTSecondhouse.setOwnerPhone(phone.getText().toString());
 
+                                            if (Code == null || !Code.equals(code.getText().toString())) {
+                                                SystemDialog.DialogToast(getApplicationContext(), "请输入正确的验证码");
+                                            } else {
                                                 new HttpUtil().android_editShouseCollection("", util.getUserid(), houseCollectTSecondhouse, new NetIntentCallBackListener(this));
+                                            }
                                         }
                                     }
                                 }
@@ -301,7 +307,11 @@ public class ReleaseHouseActivity extends BaseActivity implements NetIntentCallB
                                         } else {
                                             houseCollectTRenthous.setOwnerPhone(phone.getText().toString());
 
+                                            if (Code == null || !Code.equals(code.getText().toString())) {
+                                                SystemDialog.DialogToast(getApplicationContext(), "请输入正确的验证码");
+                                            } else {
                                                 new HttpUtil().android_editRhouseCollection("", util.getUserid(), houseCollectTRenthous, new NetIntentCallBackListener(this));
+                                            }
                                         }
                                     }
                                 }
@@ -316,8 +326,15 @@ public class ReleaseHouseActivity extends BaseActivity implements NetIntentCallB
     }
 
     @Override
-    public void onError(Request request, Exception exception) {
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
+    @Override
+    public void onError(Request request, Exception exception) {
+        SystemDialog.DialogToast(getApplicationContext(), "网络异常，请稍后重试");
     }
 
     @Override

@@ -52,6 +52,11 @@ public class ReleaseHouseTest extends OwnerTestBase {
         ((EditText) form.findViewById(R.id.username)).setText("张先生");
     }
 
+    /** Types the code that the SMS sent to the owner's phone holds. */
+    private void typeCode(ReleaseHouseActivity form) {
+        ((EditText) form.findViewById(R.id.code)).setText((String) server.store.find("smscodes", "mobilephone", CUSTOMER).get("code"));
+    }
+
     @Test
     public void publishesASaleHouseOnceTheEstateIsGiven() throws Exception {
         final ReleaseHouseActivity form = form(mine(CUSTOMER), R.id.btn_release_house_1);
@@ -66,6 +71,11 @@ public class ReleaseHouseTest extends OwnerTestBase {
         assertNull(server.store.find("scollections", "owner_name", "张先生"));
 
         ((EditText) form.findViewById(R.id.name)).setText("江滨新城");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.find("scollections", "owner_name", "张先生"));
+
+        typeCode(form);
         form.findViewById(R.id.btn_submit).performClick();
         waitFor("the release", new Callable<Boolean>() {
             @Override
@@ -87,6 +97,9 @@ public class ReleaseHouseTest extends OwnerTestBase {
         MainTabActivity main = mine(CUSTOMER);
         final ReleaseHouseActivity form = form(main, R.id.btn_release_house_2);
         fill(form, "闽江公寓", "2500", "60");
+        form.findViewById(R.id.btn_code).performClick();
+        toast("已发送");
+        typeCode(form);
         form.findViewById(R.id.btn_submit).performClick();
         waitFor("the release", new Callable<Boolean>() {
             @Override
