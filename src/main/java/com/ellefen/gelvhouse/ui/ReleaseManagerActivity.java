@@ -503,20 +503,21 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
     private void GoUpload() {
         // 判断是上传什么图片
         dialog = CustomProgress.show(this, "上传图片中...", true, null);
-        // selectTypeImg chooses which local list is sent. Every path currently in that list is
-        // joined by Util.list2String and sent in one request. Values outside 0 to 3 send nothing.
+        // selectTypeImg chooses which local list is sent. The paths in that list that are not yet
+        // uploaded are joined by Util.list2String and sent in one request. Values outside 0 to 3
+        // send nothing.
         switch (selectTypeImg){
             case 0:
-                new HttpUtil().upload(Util.list2String(hx_imgs), 0, new NetIntentCallBackListener(this));
+                new HttpUtil().upload(Util.list2String(hx_imgs.subList(success_hx.size(), hx_imgs.size())), 0, new NetIntentCallBackListener(this));
                 break;
             case 1:
-                new HttpUtil().upload(Util.list2String(sn_imgs), 0, new NetIntentCallBackListener(this));
+                new HttpUtil().upload(Util.list2String(sn_imgs.subList(success_sn.size(), sn_imgs.size())), 0, new NetIntentCallBackListener(this));
                 break;
             case 2:
-                new HttpUtil().upload(Util.list2String(hj_imgs), 0, new NetIntentCallBackListener(this));
+                new HttpUtil().upload(Util.list2String(hj_imgs.subList(success_hj.size(), hj_imgs.size())), 0, new NetIntentCallBackListener(this));
                 break;
             case 3:
-                new HttpUtil().upload(Util.list2String(fc_imgs), 0, new NetIntentCallBackListener(this));
+                new HttpUtil().upload(Util.list2String(fc_imgs.subList(success_fc.size(), fc_imgs.size())), 0, new NetIntentCallBackListener(this));
                 break;
             default:
                 break;
@@ -533,7 +534,7 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
         // it to 4 before this runs.
         switch (selectTypeImg){
             case 4:
-                new HttpUtil().upload(Util.list2String(videos),0, new NetIntentCallBackListener(this));
+                new HttpUtil().upload(Util.list2String(videos.subList(success_videos.size(), videos.size())),0, new NetIntentCallBackListener(this));
                 break;
             case 0:
                 break;
@@ -812,13 +813,11 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                 if (!totalPrice.getText().toString().equals("") && !measureW.getText().toString().equals("")) {
                     // Total price is entered in units of 10,000 yuan, so it is scaled before
                     // dividing by building area. For example, 150 and 100 give 1,500,000 / 100 =
-                    // 15000, and 150 over 89 gives 16853 because integer division drops the
-                    // remainder. Both fields must hold whole-number text for parseInt. An area of
-                    // 0 throws ArithmeticException, and totals above 214748 overflow int once
-                    // multiplied.
-                    int total = Integer.parseInt(totalPrice.getText().toString())*10000 ; // 总价
-                    int m = Integer.parseInt(measureW.getText().toString());
-                    p =  total/ m ; //计算单价（元)
+                    // 15000, and 150 over 89 gives 16853 because the fraction is dropped. Both
+                    // fields may hold decimal text. An area of 0 gives a unit price of 0.
+                    double total = Double.parseDouble(totalPrice.getText().toString())*10000 ; // 总价
+                    double m = Double.parseDouble(measureW.getText().toString());
+                    p = m > 0 ? (int) (total / m) : 0 ; //计算单价（元)
                     price.setText("" + p);
                 }else{
                     price.setText("0");
@@ -835,9 +834,9 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                 // follows whichever of the two fields the user leaves last.
                 int p = 0;
                 if (!totalPrice.getText().toString().equals("") && !measureW.getText().toString().equals("")) {
-                    int total = Integer.parseInt(totalPrice.getText().toString())*10000 ; // 总价
-                    int m = Integer.parseInt(measureW.getText().toString());
-                    p =  total/ m ; //计算单价（元)
+                    double total = Double.parseDouble(totalPrice.getText().toString())*10000 ; // 总价
+                    double m = Double.parseDouble(measureW.getText().toString());
+                    p = m > 0 ? (int) (total / m) : 0 ; //计算单价（元)
                     price.setText("" + p);
                 }else{
                     price.setText("0");
@@ -1094,6 +1093,9 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                             showUploadVideoDialog();
                             Log.i(TAG, "onActivityResult: "+c.getString(0));
                         }
+                        if (c != null) {
+                            c.close();
+                        }
                     }
                 }
                 break;
@@ -1121,10 +1123,10 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                 int p = 0;
                 if (!totalPrice.getText().toString().equals("") && !measureW.getText().toString().equals("")) {
                     // This uses the same unit price rule as the focus listeners: total times
-                    // 10000, divided by the whole-number area, with the remainder dropped.
-                    int total = Integer.parseInt(totalPrice.getText().toString())*10000 ; // 总价
-                    int m = Integer.parseInt(measureW.getText().toString());
-                    p =  total/ m ; //计算单价（元)
+                    // 10000, divided by the area, with the fraction dropped.
+                    double total = Double.parseDouble(totalPrice.getText().toString())*10000 ; // 总价
+                    double m = Double.parseDouble(measureW.getText().toString());
+                    p = m > 0 ? (int) (total / m) : 0 ; //计算单价（元)
                     price.setText("" + p);
                 }else{
                     price.setText("0");
@@ -1162,6 +1164,10 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
 
     @Override
     public void onError(Request request, Exception e) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(this, "网络错误，请重试");
     }
 
     @Override
@@ -1272,7 +1278,9 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                                 // uploaded-path list. It relies on both lists holding their
                                 // entries in the same order.
                                 hxAdapter.remove(position);
-                                success_hx.remove(position);
+                                if (position < success_hx.size()) {
+                                    success_hx.remove(position);
+                                }
                             }
                         }).setNegativeButton("取消", null)
                         .create().show();
@@ -1300,7 +1308,9 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                                 snAdapter.remove(position);
                                 // This relies on the same index alignment between sn_imgs and
                                 // success_sn as the other picture lists.
-                                success_sn.remove(position);
+                                if (position < success_sn.size()) {
+                                    success_sn.remove(position);
+                                }
 
                             }
                         }).setNegativeButton("取消", null)
@@ -1328,7 +1338,9 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                                 hjAdapter.remove(position);
                                 // This relies on the same index alignment between hj_imgs and
                                 // success_hj.
-                                success_hj.remove(position);
+                                if (position < success_hj.size()) {
+                                    success_hj.remove(position);
+                                }
                             }
                         }).setNegativeButton("取消", null)
                         .create().show();
@@ -1356,7 +1368,9 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                                 fcAdapter.remove(position);
                                 // This relies on the same index alignment between fc_imgs and
                                 // success_fc.
-                                success_fc.remove(position);
+                                if (position < success_fc.size()) {
+                                    success_fc.remove(position);
+                                }
 
                             }
                         }).setNegativeButton("取消", null)
@@ -1640,7 +1654,7 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // There is a single option, so position 0 is the only choice. It queues the chosen
-                // path and sends message 5, which uploads the whole video list.
+                // path and sends message 5, which uploads the videos not yet uploaded.
                 if (position == 0) {
                     Log.i(TAG, "onOperItemClick:  视频路径" +fileVideoPath);
                     videos.add(fileVideoPath);
