@@ -265,6 +265,12 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                     int decoration = getI(maps_decoration, jsonDetails.get("decoration").toString());
                     spinnerDecoration.setSelection(decoration, true);
 
+                    int rentalMode = getI(maps_rentalMode, jsonDetails.get("rental_mode").toString());
+                    spinnerRentalMode.setSelection(rentalMode, true);
+
+                    int chargeMode = getI(maps_chargeMode, jsonDetails.get("charge_mode").toString());
+                    spinnerChargeMode.setSelection(chargeMode, true);
+
                     // Stored in renthouse so submit sends the existing record's id and creation
                     // time along with the edited fields.
                     renthouse.setRhouseid(id);
@@ -983,17 +989,21 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                     switch (selectTypeImg){
                         case 0:
                             // The server returns the paths as one comma-separated string. For
-                            // example, "a.jpg,b.jpg" appends two entries. submit sends these
+                            // example, "a.jpg,b.jpg" gives two entries. submit sends these
                             // success lists, not the local path lists.
+                            success_hx.clear();
                             success_hx.addAll(Arrays.asList(json_res.getString("path").split(",")));
                             break;
                         case 1:
+                            success_sn.clear();
                             success_sn.addAll(Arrays.asList(json_res.getString("path").split(",")));
                             break;
                         case 2:
+                            success_hj.clear();
                             success_hj.addAll(Arrays.asList(json_res.getString("path").split(",")));
                             break;
                         case 3:
+                            success_wt.clear();
                             success_wt.addAll(Arrays.asList(json_res.getString("path").split(",")));
                             break;
                         case 4:
@@ -1022,6 +1032,11 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
     @Override
     public void onError(Request request, Exception e)
     {
+        if (dialog != null)
+        {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(getApplicationContext(), "网络异常，请重试");
     }
 
     /**
@@ -1054,11 +1069,14 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                                     @Override
                                     public void onClick(DialogInterface dialog, int which)
                                     {
-                                        // Removes the same position from the shown list and from
-                                        // success_hx. submit sends success_hx, so the removal
-                                        // carries into the saved record.
+                                        // Removes the same position from the shown list and, once
+                                        // uploaded, from success_hx. submit sends success_hx, so
+                                        // the removal carries into the saved record.
                                         hxAdapter.remove(position);
-                                        success_hx.remove(position);
+                                        if (position < success_hx.size())
+                                        {
+                                            success_hx.remove(position);
+                                        }
                                     }
                                 })
                                 .setNegativeButton("取消", null)
@@ -1091,7 +1109,10 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                                     public void onClick(DialogInterface dialog, int which)
                                     {
                                         snAdapter.remove(position);
-                                        success_sn.remove(position);
+                                        if (position < success_sn.size())
+                                        {
+                                            success_sn.remove(position);
+                                        }
                                     }
                                 })
                                 .setNegativeButton("取消", null)
@@ -1123,7 +1144,10 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                                     public void onClick(DialogInterface dialog, int which)
                                     {
                                         hjAdapter.remove(position);
-                                        success_hj.remove(position);
+                                        if (position < success_hj.size())
+                                        {
+                                            success_hj.remove(position);
+                                        }
                                     }
                                 })
                                 .setNegativeButton("取消", null)
@@ -1155,7 +1179,10 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                                     public void onClick(DialogInterface dialog, int which)
                                     {
                                         wtAdapter.remove(position);
-                                        success_wt.remove(position);
+                                        if (position < success_wt.size())
+                                        {
+                                            success_wt.remove(position);
+                                        }
                                     }
                                 })
                                 .setNegativeButton("取消", null)
