@@ -343,11 +343,11 @@ public class SecondInformationActivity extends BaseActivity implements NetIntent
 
                 String gfloorInfo = "";
 
-                if (!jsonDetails.get("ubiety").toString().equals("0")) {
+                if (jsonDetails.has("ubiety") && !jsonDetails.get("ubiety").toString().equals("0")) {
                     gfloorInfo += jsonDetails.get("ubiety").toString() + "/";
                 }
 
-                if (!jsonDetails.get("gfloor").toString().equals("0")) {
+                if (jsonDetails.has("gfloor") && !jsonDetails.get("gfloor").toString().equals("0")) {
                     gfloorInfo += "共" + jsonDetails.get("gfloor").toString() + "层";
                 }
                 gfloor.setText(gfloorInfo);
