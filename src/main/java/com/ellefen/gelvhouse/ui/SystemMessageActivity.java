@@ -51,12 +51,20 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
      * a search response.
      */
     private boolean isLoading = false;
+    /**
+     * Advanced on every refresh; search replies sent before the latest refresh are ignored.
+     */
+    private int refreshSerial = 0;
+    /**
+     * Row whose delete request produced the response being handled.
+     */
+    private HashMap deletedItem;
     private ArrayList<HashMap> maps = new ArrayList<>();
     private CustomProgress dialog;
     private MenuPopWindow menuPopWindow;
     private String[] menus = new String[]{"查看", "删除此条消息", "取消"};
     /**
-     * Row last tapped; the menu actions and the delete response all act on this index.
+     * Row last tapped; the menu actions act on this index.
      */
     private int position;
 
@@ -88,7 +96,19 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
     protected void initData() {
         // Requests page currentPage with 20 rows per page, both sent as strings; the reply arrives
         // in onResponse.
-        new HttpUtil().android_searchMessage(util.getUserid(), currentPage + "", "20", new NetIntentCallBackListener(this));
+        final int serial = refreshSerial;
+        new HttpUtil().android_searchMessage(util.getUserid(), currentPage + "", "20", new NetIntentCallBackListener(new NetIntentCallBackListener.INetIntentCallBack() {
+            @Override
+            public void onError(Request request, Exception e) {
+                SystemMessageActivity.this.onError(request, e);
+            }
+
+            @Override
+            public void onResponse(String response) {
+                if (serial == refreshSerial)
+                    SystemMessageActivity.this.onResponse(response);
+            }
+        }));
     }
 
     /**
@@ -115,6 +135,7 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
     @Override
     public void onRefresh() {
         isRefresh = true;
+        refreshSerial++;
         currentPage = 1;
         initData();
     }
@@ -167,7 +188,7 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
                 if (jsonObject.getInt("state") == 1) {
                     SystemDialog.DialogToast(getApplicationContext(), "删除成功");
                     // Drops the deleted row locally instead of reloading the page.
-                    maps.remove(position);
+                    maps.remove(deletedItem);
                     adapter.notifyDataSetChanged();
                 } else {
                     SystemDialog.DialogToast(getApplicationContext(), "删除失败");
@@ -187,7 +208,19 @@ public class SystemMessageActivity extends BaseActivity implements SwipeRefreshL
                 ActivityUtil.openActivity(SystemMessageActivity.this, intent);
                 break;
             case 1:
-                new HttpUtil().android_updateMessageState(maps.get(position).get("messageid").toString(), "2", new NetIntentCallBackListener(this));
+                final HashMap item = maps.get(position);
+                new HttpUtil().android_updateMessageState(item.get("messageid").toString(), "2", new NetIntentCallBackListener(new NetIntentCallBackListener.INetIntentCallBack() {
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        SystemMessageActivity.this.onError(request, e);
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        deletedItem = item;
+                        SystemMessageActivity.this.onResponse(response);
+                    }
+                }));
                 break;
         }
         // Closes the menu for every choice, including the third entry, "取消".
