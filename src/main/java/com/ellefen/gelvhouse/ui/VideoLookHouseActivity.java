@@ -64,7 +64,7 @@ public class VideoLookHouseActivity extends BaseActivity implements
             switch (msg.what) {
                 case 0:
                     // Both flags are reset only here, so a new page load is allowed only after a
-                    // response has been applied.
+                    // response has been handled.
                     isRefresh = false;
                     isLoading = false;
                     swipe.setRefreshing(false);
@@ -105,8 +105,8 @@ public class VideoLookHouseActivity extends BaseActivity implements
         try {
             Log.i(TAG, "onResponse: " + response);
             JSONObject jsonObject = new JSONObject(response);
-            // A page-load response appends to mapsHouse; any other response replaces it.
-            if (!isLoading) {
+            // Only a refresh replaces mapsHouse; the first load and page loads append to it.
+            if (isRefresh) {
                 mapsHouse.clear();
             }
             JSONArray jsonArray = jsonObject.getJSONArray("poList");
@@ -122,12 +122,16 @@ public class VideoLookHouseActivity extends BaseActivity implements
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage -= 1;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
