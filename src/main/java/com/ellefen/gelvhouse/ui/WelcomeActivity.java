@@ -121,4 +121,9 @@ public class WelcomeActivity extends BaseActivity implements NetIntentCallBackLi
     public void onClick(View v) {
 
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
 }
