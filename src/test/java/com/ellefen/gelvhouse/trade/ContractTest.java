@@ -2,7 +2,9 @@ package com.ellefen.gelvhouse.trade;
 
 import android.text.InputType;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -113,6 +115,9 @@ public class ContractTest extends TradeTestBase {
         TradingInfoActivity rents = open(menu("交易中心", TradingCenterListActivity.class), R.id.click_two, TradingInfoActivity.class);
         AddContractActivity add = open(rents, R.id.head_more, AddContractActivity.class);
         assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) add.findViewById(R.id.trade_price)).getInputType());
+        final ListAdapter houseids = ((AutoCompleteTextView) add.findViewById(R.id.houseid)).getAdapter();
+        waitFor("the rent house numbers", () -> houseids.getCount() == 3);
+        assertEquals("2001", houseids.getItem(0));
         type(add, RENT, "9999", "陈二", "350104197503030033", "13700000002", "钱九", "350102199002020022", VIEWER,
                 "2800", "2800", "12", "1400", "1400");
         add.findViewById(R.id.btn_submit).performClick();

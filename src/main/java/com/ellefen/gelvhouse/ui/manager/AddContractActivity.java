@@ -25,6 +25,7 @@ import com.ellefen.gelvhouse.network.HttpUtil;
 import com.ellefen.gelvhouse.network.NetIntentCallBackListener;
 import com.ellefen.gelvhouse.util.ActivityUtil;
 import com.ellefen.gelvhouse.util.SystemDialog;
+import com.ellefen.gelvhouse.util.Util;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.Request;
@@ -192,7 +193,7 @@ public class AddContractActivity extends BaseActivity implements NetIntentCallBa
 
         // Only here is adapter_houseid created. Because it wraps maps_houseid_value, appending to
         // that list and notifying the adapter refreshes the dropdown.
-        if (type == 33) {
+        if (type == 1) {
 
             adapter_houseid = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, maps_houseid_value);
             houseid.setAdapter(adapter_houseid);
@@ -500,7 +501,9 @@ public class AddContractActivity extends BaseActivity implements NetIntentCallBa
 
     @Override
     public void onError(Request request, Exception exception) {
-
+        if (dialog != null)
+            dialog.dismiss();
+        SystemDialog.DialogToast(getApplicationContext(), "网络请求失败");
     }
 
     @Override
@@ -525,6 +528,10 @@ public class AddContractActivity extends BaseActivity implements NetIntentCallBa
                 }
                 else
                     SystemDialog.DialogToast(getApplicationContext(), "提交失败");
+            }
+            else if (jsonObject.getString("action").equals("android_getRentIdList.action")){
+                maps_houseid.addAll(Util.toHashMap(jsonObject.getJSONArray("list")));
+                handler.sendEmptyMessage(0);
             }
             else if (jsonObject.getString("action").equals("android_rhouseContractDetail.action")
                     || jsonObject.getString("action").equals("android_shouseContractDetail.action")){
