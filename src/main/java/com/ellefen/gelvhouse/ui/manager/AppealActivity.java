@@ -167,6 +167,7 @@ public class AppealActivity extends BaseActivity implements NetIntentCallBackLis
                 SystemDialog.DialogToast(getApplicationContext(),"请输入详细地址");
             }else {
                 estateAppeal.setAddress(address.getText().toString());
+                try {
                 //面积
                 if (measure.getText().toString().equals("")){
                     estateAppeal.setMeasure(0);
@@ -213,6 +214,10 @@ public class AppealActivity extends BaseActivity implements NetIntentCallBackLis
                 }else {
                     estateAppeal.setBuildingAge(Integer.parseInt(building_age.getText().toString()));
                 }
+                } catch (NumberFormatException e) {
+                    SystemDialog.DialogToast(getApplicationContext(),"请输入正确的数字");
+                    return;
+                }
                 //小区描述
                 estateAppeal.setEstateDesc(estate_dsc.getText().toString());
                 //保存
@@ -223,7 +228,8 @@ public class AppealActivity extends BaseActivity implements NetIntentCallBackLis
 
     @Override
     public void onError(Request request, Exception e) {
-
+        Log.e(TAG, "onError: ", e);
+        SystemDialog.DialogToast(getApplicationContext(), "网络请求失败");
     }
 
     /**
