@@ -135,7 +135,9 @@ public final class CustomerFollowInfo extends BaseActivity implements AbsListVie
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading)
+            currentPage--;
+        handler.sendEmptyMessage(0);
     }
 
     /**
@@ -171,6 +173,9 @@ public final class CustomerFollowInfo extends BaseActivity implements AbsListVie
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isLoading)
+                currentPage--;
+            handler.sendEmptyMessage(0);
         }
     }
 }
