@@ -193,22 +193,23 @@ public class CustomerInfoActivity extends BaseActivity implements NetIntentCallB
                 if (!jsonDetail.get("customer_age_section").toString().equals(""))
                     customer_age_section.setText(queryDbHoseCodeName.getCodeName(jsonDetail.get("customer_age_section").toString()));
             }
-            // realname and follow_state are read without has(). A missing key throws
-            // JSONException, and the catch then skips every field after it, including demand_desc
-            // and create_time.
-            agent.setText(jsonDetail.get("realname").toString());
-            String stateCode = jsonDetail.get("follow_state").toString();
-            String Cstate = "";
-            if (stateCode.equals("0")) {
-                Cstate = "正常跟进";
-            } else if (stateCode.equals("1")) {
-                Cstate = "预警跟进";
-            } else if (stateCode.equals("-1")) {
-                Cstate = "待审核";
-            } else if (stateCode.equals("3")) {
-                Cstate = "客户无效";
+            // realname and follow_state are each set only when their key exists.
+            if (jsonDetail.has("realname"))
+                agent.setText(jsonDetail.get("realname").toString());
+            if (jsonDetail.has("follow_state")) {
+                String stateCode = jsonDetail.get("follow_state").toString();
+                String Cstate = "";
+                if (stateCode.equals("0")) {
+                    Cstate = "正常跟进";
+                } else if (stateCode.equals("1")) {
+                    Cstate = "预警跟进";
+                } else if (stateCode.equals("-1")) {
+                    Cstate = "待审核";
+                } else if (stateCode.equals("3")) {
+                    Cstate = "客户无效";
+                }
+                state.setText(Cstate);
             }
-            state.setText(Cstate);
 
             if (jsonDetail.has("demand_desc"))
                 demand_desc.setText(jsonDetail.get("demand_desc").toString());
