@@ -178,15 +178,38 @@ public class EntrustSearchActivity extends BaseActivity implements NetIntentCall
         houseTRelease.setEstate_name(estate.getText().toString());
         houseTRelease.setMobilephone(phone.getText().toString());
 
-        // Each range box must hold a number. Empty or non-numeric text throws
-        // NumberFormatException here, and no result is set. Price and floor use parseInt, so
-        // "12.5" also throws there.
-        houseTRelease.setLower_measure(Double.parseDouble(area1.getText().toString()));
-        houseTRelease.setUpper_measure(Double.parseDouble(area2.getText().toString()));
-        houseTRelease.setLower_price(Integer.parseInt(price1.getText().toString()));
-        houseTRelease.setUpper_price(Integer.parseInt(price2.getText().toString()));
-        houseTRelease.setLower_floor(Integer.parseInt(floor1.getText().toString()));
-        houseTRelease.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+        // A range box that is empty or holds non-numeric text leaves its field unset. Price and
+        // floor use parseInt, so "12.5" also leaves that field unset.
+        try {
+            houseTRelease.setLower_measure(Double.parseDouble(area1.getText().toString()));
+        } catch (NumberFormatException e) {
+            Log.i(TAG, "submit: lower area not set");
+        }
+        try {
+            houseTRelease.setUpper_measure(Double.parseDouble(area2.getText().toString()));
+        } catch (NumberFormatException e) {
+            Log.i(TAG, "submit: upper area not set");
+        }
+        try {
+            houseTRelease.setLower_price(Integer.parseInt(price1.getText().toString()));
+        } catch (NumberFormatException e) {
+            Log.i(TAG, "submit: lower price not set");
+        }
+        try {
+            houseTRelease.setUpper_price(Integer.parseInt(price2.getText().toString()));
+        } catch (NumberFormatException e) {
+            Log.i(TAG, "submit: upper price not set");
+        }
+        try {
+            houseTRelease.setLower_floor(Integer.parseInt(floor1.getText().toString()));
+        } catch (NumberFormatException e) {
+            Log.i(TAG, "submit: lower floor not set");
+        }
+        try {
+            houseTRelease.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+        } catch (NumberFormatException e) {
+            Log.i(TAG, "submit: upper floor not set");
+        }
 
         Log.i(TAG, "submit: "+houseTRelease.getCounty());
         Log.i(TAG, "submit: "+houseTRelease.getUpper_floor());
