@@ -95,7 +95,7 @@ public class FundManagementItemDetailActivity extends BaseActivity implements
             float total = Float.parseFloat(json.get("secondhouse_order_commission").toString())+Float.parseFloat(json.get("share_commission").toString())+
                     Float.parseFloat(json.get("renthouse_order_commission").toString());
             total_commission.setText("￥ "+total+"");
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
