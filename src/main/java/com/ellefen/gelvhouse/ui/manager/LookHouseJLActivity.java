@@ -168,7 +168,7 @@ public class LookHouseJLActivity extends BaseActivity
     };
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(0);
     }
     @Override
     public void onResponse(String response) {
@@ -186,6 +186,7 @@ public class LookHouseJLActivity extends BaseActivity
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 }
