@@ -121,6 +121,7 @@ public class LookHousePJActivity extends BaseActivity
     };
     @Override
     public void onError(Request request, Exception e) {
+        handler.sendEmptyMessage(0);
     }
     @Override
     public void onResponse(String response) {
