@@ -183,7 +183,11 @@ public class LookHouseRCActivity extends BaseActivity
     };
     @Override
     public void onError(Request request, Exception e) {
-
+        if(dialog!=null){
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(getApplicationContext(),"网络错误");
+        handler.sendEmptyMessage(0);
     }
     @Override
     public void onResponse(String response) {
