@@ -139,7 +139,7 @@ public class ViewingCentreTest extends TradeTestBase {
         ManagerLookHouseDateModifyActivity modify = next(centre, ManagerLookHouseDateModifyActivity.class);
         waitText(modify, R.id.btn_date, "2026-12-19");
         modify.findViewById(R.id.btn_submit).performClick();
-        toast("修改失败");
+        toast("请选择时间");
         assertFalse(modify.isFinishing());
 
         pickDate(modify, R.id.btn_date, 2026, 11, 24);

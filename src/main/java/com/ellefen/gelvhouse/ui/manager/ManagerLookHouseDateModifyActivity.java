@@ -183,8 +183,11 @@ public class ManagerLookHouseDateModifyActivity extends BaseActivity implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                // Sends the two button labels joined by a space. If no time was picked, the time
-                // part is whatever text the time button already holds.
+                // Sends the two button labels joined by a space. A time must be picked first.
+                if (hour == null || minute == null) {
+                    SystemDialog.DialogToast(getApplicationContext(),"请选择时间");
+                    break;
+                }
                 httpUtil.android_editSchedule(util.getUserid(),bespeakid,orderid,btnDate.getText().toString()+" "+btnTime.getText().toString(),new NetIntentCallBackListener(this));
                 break;
             case R.id.btn_date:
@@ -230,7 +233,8 @@ public class ManagerLookHouseDateModifyActivity extends BaseActivity implements 
 
     @Override
     public void onError(Request request, Exception e) {
-
+        Log.e(TAG, "onError", e);
+        SystemDialog.DialogToast(getApplicationContext(),"网络异常");
     }
 
     @Override
