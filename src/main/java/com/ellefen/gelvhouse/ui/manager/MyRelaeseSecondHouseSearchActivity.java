@@ -215,8 +215,8 @@ public class MyRelaeseSecondHouseSearchActivity extends BaseActivity implements 
     /**
      * Copies the text fields into the filter, sets the result with code 0 and finishes. An empty
      * field becomes 0; for example, area1 "" and area2 "120" give lower 0.0 and upper 120.0. Price
-     * and floor go through Integer.parseInt, so text like "12.5" throws, while area accepts
-     * decimals.
+     * and floor are parsed as decimals and cut to int, so text like "12.5" gives 12, while area
+     * keeps decimals.
      */
     private void submit() {
         houseTTTSecondhouse.setEstateid(estate.getText().toString());
@@ -235,23 +235,23 @@ public class MyRelaeseSecondHouseSearchActivity extends BaseActivity implements 
         if (price1.getText().toString().equals("")) {
             houseTTTSecondhouse.setLower_price(0);
         } else {
-            houseTTTSecondhouse.setLower_price(Integer.parseInt(price1.getText().toString()));
+            houseTTTSecondhouse.setLower_price((int) Double.parseDouble(price1.getText().toString()));
         }
         if (price2.getText().toString().equals("")) {
             houseTTTSecondhouse.setUpper_price(0);
         } else {
-            houseTTTSecondhouse.setUpper_price(Integer.parseInt(price2.getText().toString()));
+            houseTTTSecondhouse.setUpper_price((int) Double.parseDouble(price2.getText().toString()));
         }
 
         if (floor1.getText().toString().equals("")) {
             houseTTTSecondhouse.setLower_floor(0);
         } else {
-            houseTTTSecondhouse.setLower_floor(Integer.parseInt(floor1.getText().toString()));
+            houseTTTSecondhouse.setLower_floor((int) Double.parseDouble(floor1.getText().toString()));
         }
         if (floor2.getText().toString().equals("")) {
             houseTTTSecondhouse.setUpper_floor(0);
         } else {
-            houseTTTSecondhouse.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+            houseTTTSecondhouse.setUpper_floor((int) Double.parseDouble(floor2.getText().toString()));
         }
 
         Intent intent = new Intent();
