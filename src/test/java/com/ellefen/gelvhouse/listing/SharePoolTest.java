@@ -115,6 +115,7 @@ public class SharePoolTest extends ListingTestBase {
 
         MySharePoolRentActivoty search = openSearch(rent, MySharePoolRentActivoty.class);
         select(search, R.id.spinner_area, 1); // 鼓楼区
+        ((EditText) search.findViewById(R.id.area1)).setText("."); // not a number: no bound
         runSearch(rent, search);
         list = rows(rent, 1);
         assertEquals("2101", text(list, 0, R.id.item_id));
