@@ -218,7 +218,7 @@ public class MySharePoolSearchActivity extends BaseActivity implements NetIntent
 
     /**
      * Copies the text fields into the filter, returns it and closes the activity. A blank field
-     * becomes 0. Text that does not parse throws NumberFormatException, and then nothing is
+     * becomes 0. Area text that does not parse throws NumberFormatException, and then nothing is
      * returned.
      */
     private void submit() {
@@ -238,24 +238,25 @@ public class MySharePoolSearchActivity extends BaseActivity implements NetIntent
         if (price1.getText().toString().equals("")) {
             houseTTTSecondhouse.setLower_price(0);
         } else {
-            // Price and floor parse as int, so "12.5" throws here, while area accepts decimals.
-            houseTTTSecondhouse.setLower_price(Integer.parseInt(price1.getText().toString()));
+            // Price and floor are whole numbers, so "12.5" becomes 12 and text that does not parse
+            // counts as 0, while area accepts decimals.
+            houseTTTSecondhouse.setLower_price(parseIntField(price1));
         }
         if (price2.getText().toString().equals("")) {
             houseTTTSecondhouse.setUpper_price(0);
         } else {
-            houseTTTSecondhouse.setUpper_price(Integer.parseInt(price2.getText().toString()));
+            houseTTTSecondhouse.setUpper_price(parseIntField(price2));
         }
 
         if (floor1.getText().toString().equals("")) {
             houseTTTSecondhouse.setLower_floor(0);
         } else {
-            houseTTTSecondhouse.setLower_floor(Integer.parseInt(floor1.getText().toString()));
+            houseTTTSecondhouse.setLower_floor(parseIntField(floor1));
         }
         if (floor2.getText().toString().equals("")) {
             houseTTTSecondhouse.setUpper_floor(0);
         } else {
-            houseTTTSecondhouse.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+            houseTTTSecondhouse.setUpper_floor(parseIntField(floor2));
         }
         Intent intent = new Intent();
         // putExtra needs the model to be Serializable or Parcelable.
@@ -263,6 +264,14 @@ public class MySharePoolSearchActivity extends BaseActivity implements NetIntent
         //setResult传回数据，只有调用startActivityForResult开启Activity的时候才有用
         setResult(0, intent);
         finish();
+    }
+
+    private int parseIntField(EditText field) {
+        try {
+            return (int) Double.parseDouble(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
