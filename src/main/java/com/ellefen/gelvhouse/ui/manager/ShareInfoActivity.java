@@ -299,7 +299,16 @@ public class ShareInfoActivity extends BaseActivity implements SwipeRefreshLayou
 
     @Override
     public void onError(Request request, Exception e) {
-
+        Log.d(TAG, "onError: " + e);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // A failed page load retries the same page on the next scroll.
+        if (isLoading && !isRefresh) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
+        SystemDialog.DialogToast(getApplicationContext(), "网络错误");
     }
 
     /**
