@@ -206,6 +206,7 @@ public class TradingInfoActivity extends BaseActivity implements SwipeRefreshLay
                         type_str = "2";
                     else
                         type_str = "1";
+                    deletingRow = maps.get(position);
                     new HttpUtil().android_deleteContract(maps.get(position).get("contractid").toString(), type_str, new NetIntentCallBackListener(this));
                 } else
                     dialog();
@@ -233,9 +234,14 @@ public class TradingInfoActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Row of the last tap. Menu actions and the later delete response both index maps with it.
+     * Row of the last tap. Menu actions index maps with it.
      */
     private int position;
+
+    /**
+     * Row whose delete request was sent last; removed when the server confirms the delete.
+     */
+    private HashMap deletingRow;
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -262,7 +268,9 @@ public class TradingInfoActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading && !isRefresh)
+            currentPage--;
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -291,7 +299,7 @@ public class TradingInfoActivity extends BaseActivity implements SwipeRefreshLay
                 if (jsonObject.getInt("state") == 1) {
                     SystemDialog.DialogToast(this, "删除成功");
                     // The row is removed locally only after the server confirms the delete.
-                    maps.remove(position);
+                    maps.remove(deletingRow);
                     adapter.notifyDataSetChanged();
                 } else {
                     SystemDialog.DialogToast(this, "删除失败");
