@@ -92,7 +92,7 @@ public class YYLookHouseActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Kept for the menu actions and for removing the row when the delete response arrives.
+        // Kept for the menu actions and the confirm dialog.
         this.position = position;
         menuPopWindow.show(findViewById(R.id.main));
     }
@@ -124,7 +124,8 @@ public class YYLookHouseActivity extends BaseActivity implements SwipeRefreshLay
             public void onClick(DialogInterface dialogg, int which) {
                 // The progress is shown before the request so onResponse has something to dismiss.
                 dialog = CustomProgress.show(YYLookHouseActivity.this, "删除中...", true, null);
-                new HttpUtil().android_deleteBespeak(maps.get(position).get("id").toString(), new NetIntentCallBackListener(YYLookHouseActivity.this));
+                deleting = maps.get(position);
+                new HttpUtil().android_deleteBespeak(deleting.get("id").toString(), new NetIntentCallBackListener(YYLookHouseActivity.this));
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -137,9 +138,13 @@ public class YYLookHouseActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Row of the last tap; shared by the menu, the confirm dialog and onResponse.
+     * Row of the last tap; shared by the menu and the confirm dialog.
      */
     private int position;
+    /**
+     * Record sent for deletion; removed locally when the delete response arrives.
+     */
+    private HashMap deleting;
 
     @Override
     protected void initData() {
@@ -153,15 +158,19 @@ public class YYLookHouseActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
         isRefresh = true;
         currentPage = 1;
         initData();
     }
 
     public void onLoad() {
-        // Only one load-more request runs at a time; the flag is cleared when a list response is
-        // handled.
-        if (isLoading == false) {
+        // Only one load-more request runs at a time; the flag is cleared when a list response or
+        // an error is handled.
+        if (isLoading == false && isRefresh == false) {
             isLoading = true;
             currentPage++;
             initData();
@@ -204,7 +213,11 @@ public class YYLookHouseActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null)
+            dialog.dismiss();
+        if (isLoading)
+            currentPage--;
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -225,7 +238,7 @@ public class YYLookHouseActivity extends BaseActivity implements SwipeRefreshLay
                 if (jsonObject.getInt("state") == 1) {
                     SystemDialog.DialogToast(getApplicationContext(), "删除成功");
                     // The row is removed locally only after the server reports state 1.
-                    maps.remove(position);
+                    maps.remove(deleting);
                     adapter.notifyDataSetChanged();
                 } else
                     SystemDialog.DialogToast(getApplicationContext(), "删除失败");
