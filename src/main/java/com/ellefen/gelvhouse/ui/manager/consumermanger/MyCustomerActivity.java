@@ -302,6 +302,10 @@ public class MyCustomerActivity extends BaseActivity implements AbsListView.OnSc
 	@Override
 	public void onError(Request request, Exception e) {
 		Log.i(TAG, "onError: ");
+		if (isLoading && !isRefresh) {
+			currentPage--;
+		}
+		handler.sendEmptyMessage(0);
 	}
 
 	@Override
@@ -359,6 +363,10 @@ public class MyCustomerActivity extends BaseActivity implements AbsListView.OnSc
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (isLoading && !isRefresh) {
+				currentPage--;
+			}
+			handler.sendEmptyMessage(0);
 		}
 
 	}
