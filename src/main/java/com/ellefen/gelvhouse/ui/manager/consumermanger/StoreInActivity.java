@@ -280,6 +280,11 @@ public class StoreInActivity extends BaseActivity implements AbsListView.OnScrol
 
     @Override
     public void onRefresh() {
+        if (isLoading) {
+            swipe.setRefreshing(false);
+            return;
+        }
+        isLoading = true;
         isRefresh = true;
         currentPage = 1;
         initData();
@@ -288,6 +293,7 @@ public class StoreInActivity extends BaseActivity implements AbsListView.OnScrol
     @Override
     public void onError(Request request, Exception e) {
         Log.i(TAG, "onError: ");
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -333,6 +339,7 @@ public class StoreInActivity extends BaseActivity implements AbsListView.OnScrol
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
