@@ -57,12 +57,12 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
      */
     private int currentPage = 1;
     /**
-     * When true, the next search response clears maps before appending. Only handler message 0
-     * resets it.
+     * When true, the next search response clears maps before appending. Handler messages 0 and 1
+     * reset it.
      */
     private boolean isRefresh = false; //是否刷新
     /**
-     * Blocks a second next-page request while one is in flight. Only handler message 0 clears it.
+     * Blocks a second next-page request while one is in flight. Handler messages 0 and 1 clear it.
      */
     private boolean isLoading = false;//是否加载
     /**
@@ -144,6 +144,9 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
     //搜索结果回调
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 1 || data == null) {
+            return;
+        }
         // A new filter means page 1 with a cleared list, so old results are not mixed with the new
         // ones.
         houseCollectTSecondhouse = (HouseCollectTSecondhouse) data.getSerializableExtra
@@ -272,6 +275,7 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
                 // Only the row's owner may set visibility, whatever the user_type.
                 if (maps.get(position).get("userid").toString().equals(util.getUserid())) {
                     //设置公开权限
+                    shareType = null;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("请选择公开级别");
                     String[] t = new String[]{"受控公开", "中级公开", "全部公开"};
@@ -286,8 +290,8 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // shareType is a field, so it stays null only until an item is chosen
-                            // in this or an earlier dialog.
+                            // shareType is cleared when the dialog opens, so it stays null until
+                            // an item is chosen in this dialog.
                             if (shareType != null) {
                                 Log.d(TAG, "onClick: )))" + shareType);
                                 // Unreleased rows are sent as "secondcollection" and released ones
@@ -363,13 +367,23 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
                     swipe.setRefreshing(false);
                     adapter.notifyDataSetChanged();
                     break;
+                case 1:
+                    if (isLoading) {
+                        currentPage--;
+                    }
+                    isRefresh = false;
+                    isLoading = false;
+                    swipe.setRefreshing(false);
+                    Toast.makeText(HouseCollectActivity.this, "加载失败，请稍后重试",
+                            Toast.LENGTH_SHORT).show();
+                    break;
             }
         }
     };
 
     @Override
     public void onError(Request request, Exception e) {
-
+        handler.sendEmptyMessage(1);
     }
 
     @Override
@@ -396,6 +410,7 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
 
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         }
     }
 
