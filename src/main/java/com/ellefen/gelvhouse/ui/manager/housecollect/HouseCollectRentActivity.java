@@ -100,8 +100,8 @@ public class HouseCollectRentActivity extends BaseActivity implements
      */
     private HouseCollectTRenthouse houseCollectTRenthouse = new HouseCollectTRenthouse();
     /**
-     * Holds "1" to "3" after a choice and null before any. It is kept on the activity, so it keeps
-     * the choice from an earlier dialog.
+     * Holds "1" to "3" after a choice and null before any. It is cleared each time the dialog
+     * opens.
      */
     private String shareType;
 
@@ -278,6 +278,7 @@ public class HouseCollectRentActivity extends BaseActivity implements
             case 3:
                 // Only the entry's owner may change its visibility.
                 if (maps.get(position).get("userid").toString().equals(util.getUserid())) {
+                    shareType = null;
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle("请选择公开级别");
                     String[] t = new String[]{"受控公开", "中级公开", "全部公开"};
@@ -354,7 +355,11 @@ public class HouseCollectRentActivity extends BaseActivity implements
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
+        SystemDialog.DialogToast(getApplicationContext(), "网络错误");
     }
 
     @Override
