@@ -285,7 +285,8 @@ public class HouseCollectSearchActivity extends BaseActivity implements NetInten
     private void submit() {
         houseCollectTSecondhouse.setEstateName(estate.getText().toString());
         // An empty field becomes 0. Any other non-numeric text makes the parse throw
-        // NumberFormatException.
+        // NumberFormatException, and that field and the ones after it keep their previous values.
+        try {
         if (area1.getText().toString().equals(""))
             houseCollectTSecondhouse.setLower_measure(0);
         else
@@ -312,6 +313,9 @@ public class HouseCollectSearchActivity extends BaseActivity implements NetInten
             houseCollectTSecondhouse.setUpper_floor(0);
         else
             houseCollectTSecondhouse.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         houseCollectTSecondhouse.setOwnerName(collect_people.getText().toString());
         Intent intent = new Intent();
         intent.putExtra("houseCollectTSecondhouse", houseCollectTSecondhouse);
