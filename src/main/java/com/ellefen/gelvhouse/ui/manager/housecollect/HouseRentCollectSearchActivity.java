@@ -203,12 +203,13 @@ public class HouseRentCollectSearchActivity extends BaseActivity implements NetI
      * Copies the text fields into houseCollectTRenthouse, returns it as the result extra and
      * closes the screen. Spinner values are already on the object from the selection listeners. An
      * empty field becomes 0. Non-numeric text makes parseDouble or parseInt throw
-     * NumberFormatException.
+     * NumberFormatException, and that field and the ones after it keep their previous values.
      */
     private void submit() {
         houseCollectTRenthouse.setEstateName(estate.getText().toString());
         // Area bounds are doubles. Price and floor bounds below are ints, so "12.5" in a price
         // field throws.
+        try {
         if(area1.getText().toString().equals(""))
         houseCollectTRenthouse.setLower_measure(0);
         else
@@ -233,6 +234,9 @@ public class HouseRentCollectSearchActivity extends BaseActivity implements NetI
         houseCollectTRenthouse.setUpper_floor(0);
         else
             houseCollectTRenthouse.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         houseCollectTRenthouse.setOwnerName(collect_people.getText().toString());
 
         Intent intent = new Intent();
