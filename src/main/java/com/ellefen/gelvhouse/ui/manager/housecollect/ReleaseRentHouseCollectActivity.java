@@ -529,6 +529,9 @@ public class ReleaseRentHouseCollectActivity extends BaseActivity implements Net
                             showUploadVideoDialog();
                             Log.i(TAG, "onActivityResult: " + c.getString(0));
                         }
+                        if (c != null) {
+                            c.close();
+                        }
                     }
                 }
                 break;
@@ -800,6 +803,10 @@ public class ReleaseRentHouseCollectActivity extends BaseActivity implements Net
             houseCollectTRenthous.setUserid(util.getUserid());
             //房源编号
             if (xiugai == 1) {
+                if (jsonDetails == null) {
+                    SystemDialog.DialogToast(this, "数据加载中，请稍候");
+                    return;
+                }
                 try {
                     // In edit mode the record's own userid replaces the logged-in one set just
                     // above. The logged-in userid is still passed separately to
@@ -917,7 +924,10 @@ public class ReleaseRentHouseCollectActivity extends BaseActivity implements Net
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(this, "网络请求失败");
     }
 
     @Override
