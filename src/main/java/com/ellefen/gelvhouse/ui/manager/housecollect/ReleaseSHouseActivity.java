@@ -272,6 +272,7 @@ public class ReleaseSHouseActivity extends BaseActivity implements NetIntentCall
                     videoAdapter.notifyDataSetChanged();
                     break;
                 case 7: //更新小区
+                    jsonObject = (JSONObject) msg.obj;
                     updateEastaView();
                     break;
 
@@ -281,8 +282,8 @@ public class ReleaseSHouseActivity extends BaseActivity implements NetIntentCall
 
     private DatePickerDialog datePickerDialog;
     /**
-     * Holds the last parsed response. updateEastaView reads "list" from it when message 7 is
-     * handled, so at that point it must still be the estate search response.
+     * Holds the last parsed response. Message 7 sets it back to the estate search response it
+     * carries before updateEastaView reads "list".
      */
     private JSONObject jsonObject;
 
@@ -773,6 +774,9 @@ public class ReleaseSHouseActivity extends BaseActivity implements NetIntentCall
                             showUploadVideoDialog();
                             Log.i(TAG, "onActivityResult: " + c.getString(0));
                         }
+                        if (c != null) {
+                            c.close();
+                        }
                     }
                 }
                 break;
@@ -1174,7 +1178,11 @@ public class ReleaseSHouseActivity extends BaseActivity implements NetIntentCall
 
     @Override
     public void onError(Request request, Exception e) {
-
+        e.printStackTrace();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(this, "网络异常");
     }
 
     /**
@@ -1242,7 +1250,7 @@ public class ReleaseSHouseActivity extends BaseActivity implements NetIntentCall
                 handler.sendEmptyMessage(4);
 
             } else if (jsonObject.get("action").equals("android_getEstateId.action")) {//小区名称
-                handler.sendEmptyMessage(7);
+                handler.obtainMessage(7, jsonObject).sendToTarget();
 
             } else if (jsonObject.get("action").toString().equals("android_shouseDetail.action")) {
                 jsonDetails = (JSONObject) jsonObject.getJSONArray("list").get(0);
