@@ -818,6 +818,7 @@ public class ReleaseSecondHouseCollectActivity extends BaseActivity implements N
 
                     Log.i(TAG, "onActivityResult: " + cursor.getString(0));
                 }
+                cursor.close();
                 break;
 
             case 101:
@@ -940,6 +941,10 @@ public class ReleaseSecondHouseCollectActivity extends BaseActivity implements N
         // are copied from the loaded details, so an edit keeps them. The userid set above from the
         // login is overwritten here.
         if (xiugai == 1) {
+            if (jsonDetails == null) {
+                SystemDialog.DialogToast(ReleaseSecondHouseCollectActivity.this, "房源信息加载中，请稍后再试");
+                return;
+            }
             houseCollectTSecondhouse.setHouseid(houseid);
 
             try {
@@ -1260,7 +1265,10 @@ public class ReleaseSecondHouseCollectActivity extends BaseActivity implements N
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(ReleaseSecondHouseCollectActivity.this, "网络请求失败");
     }
 
 
