@@ -15,8 +15,10 @@ public class QueryDbHoseCodeName {
 		String codeid=null;
 		houseCodeDao=MyApplication.getApp().getDaoSession().getHouseCodeDao();
 		List<HouseCode> list=houseCodeDao.queryBuilder().where(HouseCodeDao.Properties.Codeid.eq(queryname)).build().list();
-		HouseCode ts=list.get(0);
-		codeid=ts.getCode_name();
+		if(!list.isEmpty()){
+			HouseCode ts=list.get(0);
+			codeid=ts.getCode_name();
+		}
 		return codeid;
 	}
 	
@@ -25,8 +27,10 @@ public class QueryDbHoseCodeName {
 		String county=null;
 		houseAreaDao=MyApplication.getApp().getDaoSession().getHouseAreaDao();
 		List<HouseArea> list=houseAreaDao.queryBuilder().where(HouseAreaDao.Properties.Areaid.eq(queryAreaid)).build().list();
-		HouseArea ts=list.get(0);
-		county=ts.getCounty();
+		if(!list.isEmpty()){
+			HouseArea ts=list.get(0);
+			county=ts.getCounty();
+		}
 		return county;
 	}
 
