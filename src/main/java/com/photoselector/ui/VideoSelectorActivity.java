@@ -74,18 +74,18 @@ public class VideoSelectorActivity extends Activity implements View.OnClickListe
     public class MyTask extends AsyncTask<Void, Integer, ArrayList<VideoModel>> {
         @Override
         protected ArrayList<VideoModel> doInBackground(Void... params) {
-            // Adds into the list the adapter already holds, so the grid only shows the rows after
-            // notifyDataSetChanged.
-            videoinfos.addAll(getSDCardVideoFiles(Environment
-                    .getExternalStorageDirectory().getAbsolutePath()));
-            return videoinfos;
+            // Loads into a new list; onPostExecute adds the rows to the list the adapter holds.
+            return getSDCardVideoFiles(Environment
+                    .getExternalStorageDirectory().getAbsolutePath());
         }
 
         @Override
         protected void onPostExecute(ArrayList<VideoModel> infos) {
             super.onPostExecute(infos);
 
-            // The refresh is posted through the handler as message 0.
+            videoinfos.addAll(infos);
+            // The adapter is refreshed at once, and again through the handler as message 0.
+            selectorAdapter.notifyDataSetChanged();
             handler.sendEmptyMessage(0);
         }
 
