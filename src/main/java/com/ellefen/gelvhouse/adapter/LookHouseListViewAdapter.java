@@ -101,7 +101,7 @@ public class LookHouseListViewAdapter extends BaseAdapter {
             viewHolder.itemInfo.setText(hashMap.get("total_price").toString()+"元/月");
         }
         viewHolder.itemInfo.setTextColor(Color.parseColor("#F02F15"));
-        if(hashMap.containsKey("user_pic")){
+        if(hashMap.containsKey("user_pic") && hashMap.get("user_pic") != null){
             Util.ImageLoaderToPicAuto(context,hashMap.get("user_pic").toString(),viewHolder.itemImg);
         }
         if(hashMap.containsKey("state")){
