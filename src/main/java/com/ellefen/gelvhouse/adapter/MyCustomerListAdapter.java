@@ -153,7 +153,9 @@ public class MyCustomerListAdapter extends BaseAdapter {
             }
             if (map.containsKey("follow_content")) {
             viewHolder.follow_content.setText(map.get("follow_content").toString());
-             }
+             }else{
+                viewHolder.follow_content.setText("");
+            }
             viewHolder.phone.setText(map.get("customer_phone").toString());
             String stateCode = map.get("follow_state").toString();
 
@@ -196,6 +198,8 @@ public class MyCustomerListAdapter extends BaseAdapter {
         }
             if (map.containsKey("customer_sex")) {
                 viewHolder.customer_sex.setText(QueryDbHoseCodeName.getCodeName(map.get("customer_sex").toString()));
+            }else{
+                viewHolder.customer_sex.setText("");
             }
             if (map.containsKey("customer_level")) {
 
@@ -209,6 +213,8 @@ public class MyCustomerListAdapter extends BaseAdapter {
                     viewHolder.customer_level.setText("C类");
                     viewHolder.customer_level.setTextColor(Color.parseColor("#747474"));
                 }
+            }else{
+                viewHolder.customer_level.setText("");
             }
         // An empty layout code shows "无要求" instead of a code lookup.
         if (map.containsKey("layout")) {
@@ -218,6 +224,8 @@ public class MyCustomerListAdapter extends BaseAdapter {
                 viewHolder.layout.setText(QueryDbHoseCodeName.getCodeName(map.get("layout").toString()));
             }
 
+        }else{
+            viewHolder.layout.setText("");
         }
         // "85" shows as "85㎡". A missing or empty value clears the field so recycled rows lose the
         // old figure.
