@@ -98,7 +98,10 @@ public class AreaHouseFragment extends BaseFragment implements NetIntentCallBack
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -120,6 +123,10 @@ public class AreaHouseFragment extends BaseFragment implements NetIntentCallBack
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isLoading) {
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
     }
 
