@@ -224,8 +224,13 @@ private View.OnClickListener listener = new View.OnClickListener()
                 handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
-            // A malformed body is only logged; no message is sent to the handler.
+            // A malformed body is handled like onError: a load-more steps the page back and the
+            // handler still runs.
             e.printStackTrace();
+            if (isLoading) {
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
     }
 
