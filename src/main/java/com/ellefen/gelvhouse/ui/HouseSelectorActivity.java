@@ -511,7 +511,8 @@ public class HouseSelectorActivity extends BaseActivity
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) currentPage--;
+        handler.sendEmptyMessage(0);
     }
 
     /**
