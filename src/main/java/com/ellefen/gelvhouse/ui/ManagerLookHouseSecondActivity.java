@@ -237,6 +237,7 @@ public class ManagerLookHouseSecondActivity extends BaseActivity implements Swip
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
