@@ -206,13 +206,14 @@ public class MyYYActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 // A refresh or first load replaces the rows, while a page load appends to them.
                 if (!isLoading) maps.clear();
 
-                // A missing pagePo or poList throws and is only logged, so the spinner and
-                // isLoading stay as they were.
+                // A missing pagePo or poList throws, and the catch still runs handler case 0, so
+                // the spinner stops and isLoading is cleared.
                 maps.addAll(Util.toHashMap(jsonObject1.getJSONArray("poList")));
                 handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
