@@ -128,19 +128,31 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     // 控制发送验证码按钮倒计时
     private void startTime() {
         Sec = 60;
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer current = new Timer();
+        timer = current;
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
                 Sec--;
                 if (Sec <= 0) {
                     handler.sendEmptyMessage(5);
-                    timer.cancel();
+                    current.cancel();
                 } else {
                     handler.sendEmptyMessage(6);
                 }
             }
         }, 1000, 1000);// 1s后启动任务，每1s执行一次
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
