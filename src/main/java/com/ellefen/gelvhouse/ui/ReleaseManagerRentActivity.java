@@ -1007,6 +1007,7 @@ public class ReleaseManagerRentActivity extends BaseActivity implements NetInten
                             success_wt.addAll(Arrays.asList(json_res.getString("path").split(",")));
                             break;
                         case 4:
+                            success_videos.clear();
                             success_videos.addAll(Arrays.asList(json_res.getString("path").split(",")));
                             break;
                     }
