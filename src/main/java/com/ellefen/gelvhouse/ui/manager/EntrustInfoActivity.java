@@ -213,7 +213,8 @@ public class EntrustInfoActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if(isLoading) currentPage--;
+        handler.sendEmptyMessage(0);
     }
 
     protected void dialog() {
