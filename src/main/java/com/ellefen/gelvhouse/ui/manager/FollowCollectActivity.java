@@ -352,7 +352,10 @@ public class FollowCollectActivity extends BaseActivity implements RadioGroup.On
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) currentPage--;
+        isRefresh = false;
+        isLoading = false;
+        swipe.setRefreshing(false);
     }
 
     @Override
