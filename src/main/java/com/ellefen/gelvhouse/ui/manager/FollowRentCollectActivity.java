@@ -302,7 +302,12 @@ public class FollowRentCollectActivity extends BaseActivity implements RadioGrou
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        isRefresh = false;
+        isLoading = false;
+        swipe.setRefreshing(false);
     }
 
     @Override
