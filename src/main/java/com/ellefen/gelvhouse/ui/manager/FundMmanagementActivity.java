@@ -107,6 +107,9 @@ public class FundMmanagementActivity extends BaseActivity implements NetIntentCa
 
     private void updateView() {
 
+        if (json == null) {
+            return;
+        }
         try {
             curMonthCommission.setText("￥ " + json.get("curMonthCommission").toString());
             curMonthAchievement.setText("￥ " + json.get("curMonthAchievement").toString());
@@ -177,7 +180,10 @@ public class FundMmanagementActivity extends BaseActivity implements NetIntentCa
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading && !isRefresh) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -200,6 +206,10 @@ public class FundMmanagementActivity extends BaseActivity implements NetIntentCa
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (isLoading && !isRefresh) {
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
     }
 
