@@ -304,7 +304,7 @@ public class MyReleaseRentHouseSearchActivity extends BaseActivity implements Ne
 
     /**
      * Empty fields become 0. Any other text must parse as a number: area as a double, price and
-     * floor as an int. Ends the activity.
+     * floor as a double cut to int. Ends the activity.
      */
     private void submit(){
         houseTTTRenthouse.setEstateid(estate.getText().toString());
@@ -321,22 +321,22 @@ public class MyReleaseRentHouseSearchActivity extends BaseActivity implements Ne
         if(price1.getText().toString().equals(""))
             houseTTTRenthouse.setLower_price(0);
         else
-            houseTTTRenthouse.setLower_price(Integer.parseInt(price1.getText().toString()));
+            houseTTTRenthouse.setLower_price((int) Double.parseDouble(price1.getText().toString()));
 
         if(price2.getText().toString().equals(""))
             houseTTTRenthouse.setUpper_price(0);
         else
-            houseTTTRenthouse.setUpper_price(Integer.parseInt(price2.getText().toString()));
+            houseTTTRenthouse.setUpper_price((int) Double.parseDouble(price2.getText().toString()));
 
         if(floor1.getText().toString().equals(""))
             houseTTTRenthouse.setLower_floor(0);
         else
-            houseTTTRenthouse.setLower_floor(Integer.parseInt(floor1.getText().toString()));
+            houseTTTRenthouse.setLower_floor((int) Double.parseDouble(floor1.getText().toString()));
 
         if(floor2.getText().toString().equals(""))
             houseTTTRenthouse.setUpper_floor(0);
         else
-            houseTTTRenthouse.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
+            houseTTTRenthouse.setUpper_floor((int) Double.parseDouble(floor2.getText().toString()));
 
         Intent intent = new Intent();
         intent.putExtra("houseTTTRenthouse", houseTTTRenthouse);
