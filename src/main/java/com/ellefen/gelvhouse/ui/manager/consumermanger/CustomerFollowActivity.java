@@ -280,7 +280,10 @@ public class CustomerFollowActivity extends BaseActivity implements RadioGroup.O
     private ArrayList<HashMap> maps = new ArrayList<>();
     @Override
     public void onError(Request request, Exception e) {
-
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     /**
