@@ -272,6 +272,10 @@ public class MyCustomerSuccess extends BaseActivity implements AbsListView.OnScr
     @Override
     public void onError(Request request, Exception e) {
         Log.i(TAG, "onError: ");
+        if(isLoading&&!isRefresh){
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -310,6 +314,10 @@ public class MyCustomerSuccess extends BaseActivity implements AbsListView.OnScr
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if(isLoading&&!isRefresh){
+                currentPage--;
+            }
+            handler.sendEmptyMessage(0);
         }
 
     }
