@@ -301,6 +301,7 @@ public class StoreOutActivity extends BaseActivity implements AbsListView.OnScro
     @Override
     public void onError(Request request, Exception e) {
         Log.i(TAG, "onError: ");
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -344,6 +345,7 @@ public class StoreOutActivity extends BaseActivity implements AbsListView.OnScro
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
