@@ -445,6 +445,8 @@ public class ReleaseRHouseActivity extends BaseActivity implements
                         showUploadVideoDialog();
                         Log.i(TAG, "onActivityResult: " + c.getString(0));
                     }
+                    if (c != null)
+                        c.close();
                 }
                 break;
             case 101:
@@ -1030,7 +1032,9 @@ public class ReleaseRHouseActivity extends BaseActivity implements
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null)
+            dialog.dismiss();
+        SystemDialog.DialogToast(this, "网络请求失败");
     }
 
     /**
