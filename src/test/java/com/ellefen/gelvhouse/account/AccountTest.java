@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #3: the account jobs of the 我的 tab: log in, register, password, profile, settings. */
+/** The account jobs of the 我的 tab: log in, register, password, profile, settings. */
 public class AccountTest extends AppTestBase {
 
     private static final String NEW_PHONE = "13700000003";

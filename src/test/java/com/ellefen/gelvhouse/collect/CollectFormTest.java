@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #7, job 3: collecting a new sale or rent house through 我要采集, and editing a collection. */
+/** Collecting a new sale or rent house through 我要采集, and editing a collection. */
 public class CollectFormTest extends CollectTestBase {
 
     @Test

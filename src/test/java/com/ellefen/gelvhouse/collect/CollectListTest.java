@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #7, jobs 1, 2, 5 and 6: the collection lists and their search, detail, public level and follow-ups. */
+/** The collection lists and their search, detail, public level and follow-ups. */
 public class CollectListTest extends CollectTestBase {
 
     @Test

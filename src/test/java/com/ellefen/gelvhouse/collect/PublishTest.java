@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #7, jobs 4 and 7: publishing a collection, editing a published house, and the estate appeal. */
+/** Publishing a collection, editing a published house, and the estate appeal. */
 public class PublishTest extends CollectTestBase {
 
     @Test

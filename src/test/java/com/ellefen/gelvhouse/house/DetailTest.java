@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Store.obj;
 
-/** Issue #4, job 2: a house's detail (InformationActivity), sale and rent. */
+/** A house's detail (InformationActivity), sale and rent. */
 public class DetailTest extends HouseTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue #4, job 5: the estates (EstateActivity) and an estate's sale and rent houses. */
+/** The estates (EstateActivity) and an estate's sale and rent houses. */
 public class EstateTest extends HouseTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubserver.Store.obj;
 
-/** Issue #4, job 3: following a house, the followed list (消息 tab, 关注 page), unfollowing. */
+/** Following a house, the followed list (消息 tab, 关注 page), unfollowing. */
 public class FollowTest extends HouseTestBase {
 
     @Test

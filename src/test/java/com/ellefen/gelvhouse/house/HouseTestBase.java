@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 
-/** Helpers of the issue #4 tests: the app's start to its 房源 tab, and the search results. */
+/** Test helpers: the app's start to its 房源 tab, and the search results. */
 abstract class HouseTestBase extends AppTestBase {
 
     /**

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #4, job 6: 加入看房 on a detail, the 看房 tab's badge and the to-view list (待看清单). */
+/** 加入看房 on a detail, the 看房 tab's badge and the to-view list (待看清单). */
 public class ManifestTest extends HouseTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue #4, job 8: the estate map (MapJHActivity) with clustered estates, on the AMap stand-in. */
+/** The estate map (MapJHActivity) with clustered estates, on the AMap stand-in. */
 public class MapTest extends HouseTestBase {
 
     @Test

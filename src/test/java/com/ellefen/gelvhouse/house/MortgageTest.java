@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue #4, job 7: the mortgage calculator, from the home grid and from the 我的 menu. */
+/** The mortgage calculator, from the home grid and from the 我的 menu. */
 public class MortgageTest extends HouseTestBase {
 
     @Test

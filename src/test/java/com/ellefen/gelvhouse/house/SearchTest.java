@@ -22,7 +22,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue #4, job 1: searching and filtering sale and rent houses (HouseSelectorActivity). */
+/** Searching and filtering sale and rent houses (HouseSelectorActivity). */
 public class SearchTest extends HouseTestBase {
 
     @Test

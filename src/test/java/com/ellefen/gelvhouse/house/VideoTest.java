@@ -16,7 +16,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue #4, job 4: the video houses (VideoLookHouseActivity) and a video house's detail. */
+/** The video houses (VideoLookHouseActivity) and a video house's detail. */
 public class VideoTest extends HouseTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.Store;
 
-/** Helpers of the issue #8 tests: the 我的 tab's agent menu, choice dialogs, searches, other agents' houses. */
+/** Test helpers: the 我的 tab's agent menu, choice dialogs, searches, other agents' houses. */
 public abstract class ListingTestBase extends AppTestBase {
 
     /** The second agent of stubs/server/seed/listing.json. */

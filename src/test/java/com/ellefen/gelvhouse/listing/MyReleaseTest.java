@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #8: the agent's own sale and rent listings (我的 → 我的发布) and their row menus. */
+/** The agent's own sale and rent listings (我的 → 我的发布) and their row menus. */
 public class MyReleaseTest extends ListingTestBase {
 
     private MyReleaseListActivity openMyRelease() throws Exception {

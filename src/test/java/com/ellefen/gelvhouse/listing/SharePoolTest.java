@@ -20,7 +20,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue #8: the share pool (我的 → 共享池) and the pool houses the agent took (我的 → 我的共享). */
+/** The share pool (我的 → 共享池) and the pool houses the agent took (我的 → 我的共享). */
 public class SharePoolTest extends ListingTestBase {
 
     private void took(String houseid, String type) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Issue #9, job 5: 我的 → 资金管理, a month, its statistics and the breakdown by deal. October 2026
+ * 我的 → 资金管理, a month, its statistics and the breakdown by deal. October 2026
  * holds the agent's sale of 1006 (fees 24000, 25500 with the service fees, rate 0.3) and another
  * agent's rent of the agent's listing 2003 (fees 3600, share rate 0.1).
  * Robolectric's own TabHost shadow adds no tab views, which the breakdown screen styles; the two

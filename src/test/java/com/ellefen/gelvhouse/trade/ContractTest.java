@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #9, jobs 3 and 4: a contract from a viewing record, and the trading centre's contracts. */
+/** A contract from a viewing record, and the trading centre's contracts. */
 public class ContractTest extends TradeTestBase {
 
     private static final int[] SALE = {R.id.seller, R.id.seller_identity, R.id.sellerphone, R.id.buyer, R.id.buyer_identity,

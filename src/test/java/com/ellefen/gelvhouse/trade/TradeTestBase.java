@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.Callable;
 
 /**
- * Steps of the issue #9 tests: the agent menu's entries, the tabs of the viewing centre, their
+ * Test steps: the agent menu's entries, the tabs of the viewing centre, their
  * lists, finding a row, typing a form, and the date and time pickers. The seed
  * (stubs/server/seed/trade.json) has the customer 13800000090's bookings and viewings with the
  * seed agent, and October 2026 deals: the agent's sale of 1006 and another agent's rent of the

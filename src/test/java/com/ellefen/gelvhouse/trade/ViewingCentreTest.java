@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue #9, jobs 1 and 2: 我的 → 看房中心, its tabs, and confirming or changing a viewing time. */
+/** 我的 → 看房中心, its tabs, and confirming or changing a viewing time. */
 public class ViewingCentreTest extends TradeTestBase {
 
     private ManagerLookHouseCenterActivity menuScreen;

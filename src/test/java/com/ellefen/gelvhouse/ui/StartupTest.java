@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #2: the app's start, the first-run sync, the update offer, and the four tabs. */
+/** The app's start, the first-run sync, the update offer, and the four tabs. */
 public class StartupTest extends AppTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #5, jobs 1-3 and 9: the agent lists, booking from a house's detail, and chat. */
+/** The agent lists, booking from a house's detail, and chat. */
 public class AgentTest extends ViewingTestBase {
 
     @Test

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue #5, jobs 4-8: the to-view list, my bookings, my schedule and its detail, history and rating. */
+/** The to-view list, my bookings, my schedule and its detail, history and rating. */
 public class LookHouseTest extends ViewingTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the issue #5 tests: the app's start, list rows and their texts, chats, the booking form. */
+/** Test helpers: the app's start, list rows and their texts, chats, the booking form. */
 abstract class ViewingTestBase extends AppTestBase {
 
     /** Another agent and a customer with no viewings (stubs/server/seed/viewing.json). */
