@@ -137,7 +137,10 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
 
     @Override
     public void onError(Request request, Exception e) {
-        handler.sendEmptyMessage(1);
+        if (isLoading && !isRefresh) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
     }
 
     @Override
@@ -158,7 +161,7 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            handler.sendEmptyMessage(1);
+            onError(null, e);
         }
     }
 
@@ -168,16 +171,6 @@ public class ShareFundFragment extends BaseFragment implements AbsListView.OnScr
             switch (msg.what) {
                 case 0:
                     // Clearing both flags lets the next refresh or page load proceed.
-                    isRefresh = false;
-                    isLoading = false;
-                    swipe.setRefreshing(false);
-                    adapter.notifyDataSetChanged();
-                    updateView();
-                    break;
-                case 1:
-                    if (isLoading && !isRefresh) {
-                        currentPage--;
-                    }
                     isRefresh = false;
                     isLoading = false;
                     swipe.setRefreshing(false);
