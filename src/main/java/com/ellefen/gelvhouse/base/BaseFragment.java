@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
 	public void setBarHeight(){
 		try {
-			View view = (View)rootview.findViewById(R.id.top_bar);
+			View view = rootview.findViewById(R.id.top_bar);
 			int height = SystemUtil.getHeight(getActivity());
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,height);
 			view.setLayoutParams(params);

@@ -307,7 +307,7 @@ public class AddContractActivity extends BaseActivity implements NetIntentCallBa
         // response arrives next.
         if (type == 1) {// 查询合同编号
             dialog = CustomProgress.show(this,"加载中...", true, null);
-            new HttpUtil().android_getRentIdList(new NetIntentCallBackListener((this)));
+            new HttpUtil().android_getRentIdList(new NetIntentCallBackListener(this));
         }
 
         // Edit mode loads the existing contract by id. onResponse replaces scontract/rcontract
