@@ -86,7 +86,7 @@ public class RentPzAdapter extends BaseAdapter {
         viewHoler.itemText.setText(value);
         //判断文本是否被选中，是就打勾。
         viewHoler.itemCheckBox.setOnCheckedChangeListener(null);
-        if (isChecked(value)) {
+        if (getValue(value)) {
             viewHoler.itemCheckBox.setChecked(true);
             //没有选中就不打勾。
         } else {
@@ -107,29 +107,19 @@ public class RentPzAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns true if any initially selected map has the same codevalue. An empty list returns
-     * false.
+     * Returns true if any selected map has the same codevalue. An empty list returns false.
      */
     public boolean getValue(String value){
         boolean ispd=false;
-        for (int i=0;i<maps_is_selected.size();i++){
+        for (int i=0;i<maps_selected.size();i++){
             //判断该元素是否存在
-            if (maps_is_selected.get(i).get(VALUE).toString().equals(value)){
+            if (maps_selected.get(i).get(VALUE).toString().equals(value)){
                 ispd=true;
                 break;
             }
 
         }
         return ispd;
-    }
-
-    private boolean isChecked(String value){
-        for (int i=0;i<maps_selected.size();i++){
-            if (maps_selected.get(i).get(VALUE).toString().equals(value)){
-                return true;
-            }
-        }
-        return false;
     }
 
 
