@@ -38,6 +38,24 @@ public class Util {
 
     private static final String TAG = "Util";
 
+    /** The number in text, or 0 when the text is not one. */
+    public static double parseDoubleOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The whole number in text, or 0 when the text is not one ("12.5" gives 0). */
+    public static int parseIntOrZero(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** One HashMap per JSON object, holding each key's raw value (numbers stay numbers). */
     public static ArrayList<HashMap> toHashMap(JSONArray array) throws JSONException {
         ArrayList<HashMap> maps = new ArrayList<HashMap>();

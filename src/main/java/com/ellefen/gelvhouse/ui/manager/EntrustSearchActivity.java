@@ -178,38 +178,14 @@ public class EntrustSearchActivity extends BaseActivity implements NetIntentCall
         houseTRelease.setEstate_name(estate.getText().toString());
         houseTRelease.setMobilephone(phone.getText().toString());
 
-        // A range box that is empty or holds non-numeric text leaves its field unset. Price and
-        // floor use parseInt, so "12.5" also leaves that field unset.
-        try {
-            houseTRelease.setLower_measure(Double.parseDouble(area1.getText().toString()));
-        } catch (NumberFormatException e) {
-            Log.i(TAG, "submit: lower area not set");
-        }
-        try {
-            houseTRelease.setUpper_measure(Double.parseDouble(area2.getText().toString()));
-        } catch (NumberFormatException e) {
-            Log.i(TAG, "submit: upper area not set");
-        }
-        try {
-            houseTRelease.setLower_price(Integer.parseInt(price1.getText().toString()));
-        } catch (NumberFormatException e) {
-            Log.i(TAG, "submit: lower price not set");
-        }
-        try {
-            houseTRelease.setUpper_price(Integer.parseInt(price2.getText().toString()));
-        } catch (NumberFormatException e) {
-            Log.i(TAG, "submit: upper price not set");
-        }
-        try {
-            houseTRelease.setLower_floor(Integer.parseInt(floor1.getText().toString()));
-        } catch (NumberFormatException e) {
-            Log.i(TAG, "submit: lower floor not set");
-        }
-        try {
-            houseTRelease.setUpper_floor(Integer.parseInt(floor2.getText().toString()));
-        } catch (NumberFormatException e) {
-            Log.i(TAG, "submit: upper floor not set");
-        }
+        // A range box that is empty or holds non-numeric text gives 0. Price and floor parse as
+        // int, so "12.5" also gives 0 there.
+        houseTRelease.setLower_measure(Util.parseDoubleOrZero(area1.getText().toString()));
+        houseTRelease.setUpper_measure(Util.parseDoubleOrZero(area2.getText().toString()));
+        houseTRelease.setLower_price(Util.parseIntOrZero(price1.getText().toString()));
+        houseTRelease.setUpper_price(Util.parseIntOrZero(price2.getText().toString()));
+        houseTRelease.setLower_floor(Util.parseIntOrZero(floor1.getText().toString()));
+        houseTRelease.setUpper_floor(Util.parseIntOrZero(floor2.getText().toString()));
 
         Log.i(TAG, "submit: "+houseTRelease.getCounty());
         Log.i(TAG, "submit: "+houseTRelease.getUpper_floor());

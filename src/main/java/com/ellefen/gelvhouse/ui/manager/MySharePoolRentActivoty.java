@@ -238,34 +238,34 @@ public class MySharePoolRentActivoty extends BaseActivity implements NetIntentCa
         if (area1.getText().toString().equals("")) {
             houseTTTRenthouse.setLower_measure(0);
         } else
-            houseTTTRenthouse.setLower_measure(parseDoubleOrZero(area1.getText().toString()));
+            houseTTTRenthouse.setLower_measure(Util.parseDoubleOrZero(area1.getText().toString()));
 
         if (area2.getText().toString().equals("")) {
             houseTTTRenthouse.setUpper_measure(0);
         } else
-            houseTTTRenthouse.setUpper_measure(parseDoubleOrZero(area2.getText().toString()));
+            houseTTTRenthouse.setUpper_measure(Util.parseDoubleOrZero(area2.getText().toString()));
 
         // The price and floor bounds are whole numbers, so a decimal such as "12.5" is cut down
         // to 12 here even though the area fields keep it.
         if (price1.getText().toString().equals("")) {
             houseTTTRenthouse.setLower_price(0);
         } else
-            houseTTTRenthouse.setLower_price(parseIntOrZero(price1.getText().toString()));
+            houseTTTRenthouse.setLower_price((int) Util.parseDoubleOrZero(price1.getText().toString()));
 
         if (price2.getText().toString().equals("")) {
             houseTTTRenthouse.setUpper_price(0);
         } else
-            houseTTTRenthouse.setUpper_price(parseIntOrZero(price2.getText().toString()));
+            houseTTTRenthouse.setUpper_price((int) Util.parseDoubleOrZero(price2.getText().toString()));
 
         if (floor1.getText().toString().equals("")) {
             houseTTTRenthouse.setLower_floor(0);
         } else
-            houseTTTRenthouse.setLower_floor(parseIntOrZero(floor1.getText().toString()));
+            houseTTTRenthouse.setLower_floor((int) Util.parseDoubleOrZero(floor1.getText().toString()));
 
         if (floor2.getText().toString().equals("")) {
             houseTTTRenthouse.setUpper_floor(0);
         } else
-            houseTTTRenthouse.setUpper_floor(parseIntOrZero(floor2.getText().toString()));
+            houseTTTRenthouse.setUpper_floor((int) Util.parseDoubleOrZero(floor2.getText().toString()));
 
         Intent intent = new Intent();
         intent.putExtra("houseTTTRenthouse", houseTTTRenthouse);
@@ -273,22 +273,6 @@ public class MySharePoolRentActivoty extends BaseActivity implements NetIntentCa
         // whatever code it checks.
         setResult(0, intent);
         finish();
-    }
-
-    private double parseDoubleOrZero(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private int parseIntOrZero(String text) {
-        try {
-            return (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

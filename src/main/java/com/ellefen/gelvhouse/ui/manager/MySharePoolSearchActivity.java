@@ -240,23 +240,23 @@ public class MySharePoolSearchActivity extends BaseActivity implements NetIntent
         } else {
             // Price and floor are whole numbers, so "12.5" becomes 12 and text that does not parse
             // counts as 0, while area accepts decimals.
-            houseTTTSecondhouse.setLower_price(parseIntField(price1));
+            houseTTTSecondhouse.setLower_price((int) Util.parseDoubleOrZero(price1.getText().toString()));
         }
         if (price2.getText().toString().equals("")) {
             houseTTTSecondhouse.setUpper_price(0);
         } else {
-            houseTTTSecondhouse.setUpper_price(parseIntField(price2));
+            houseTTTSecondhouse.setUpper_price((int) Util.parseDoubleOrZero(price2.getText().toString()));
         }
 
         if (floor1.getText().toString().equals("")) {
             houseTTTSecondhouse.setLower_floor(0);
         } else {
-            houseTTTSecondhouse.setLower_floor(parseIntField(floor1));
+            houseTTTSecondhouse.setLower_floor((int) Util.parseDoubleOrZero(floor1.getText().toString()));
         }
         if (floor2.getText().toString().equals("")) {
             houseTTTSecondhouse.setUpper_floor(0);
         } else {
-            houseTTTSecondhouse.setUpper_floor(parseIntField(floor2));
+            houseTTTSecondhouse.setUpper_floor((int) Util.parseDoubleOrZero(floor2.getText().toString()));
         }
         Intent intent = new Intent();
         // putExtra needs the model to be Serializable or Parcelable.
@@ -264,14 +264,6 @@ public class MySharePoolSearchActivity extends BaseActivity implements NetIntent
         //setResult传回数据，只有调用startActivityForResult开启Activity的时候才有用
         setResult(0, intent);
         finish();
-    }
-
-    private int parseIntField(EditText field) {
-        try {
-            return (int) Double.parseDouble(field.getText().toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override
