@@ -84,8 +84,7 @@ public class VideoSelectorActivity extends Activity implements View.OnClickListe
             super.onPostExecute(infos);
 
             videoinfos.addAll(infos);
-            // The adapter is refreshed at once, and again through the handler as message 0.
-            selectorAdapter.notifyDataSetChanged();
+            // The refresh is posted through the handler as message 0.
             handler.sendEmptyMessage(0);
         }
 
