@@ -241,10 +241,7 @@ public class AgentCJLFragment extends BaseFragment
         } catch (JSONException e) {
             // A malformed body is printed, and the flags are reset through the handler.
             e.printStackTrace();
-            if (isLoading) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 }

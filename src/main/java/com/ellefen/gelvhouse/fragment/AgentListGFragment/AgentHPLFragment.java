@@ -236,10 +236,7 @@ public class AgentHPLFragment extends BaseFragment
         } catch (JSONException e) {
             // A malformed body is printed, and the flags and spinner are reset.
             e.printStackTrace();
-            if (isLoading) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 }

@@ -236,10 +236,7 @@ public class AgentListFragment extends BaseFragment
         } catch (JSONException e) {
             // A malformed body is printed, the page is stepped back and the flags are cleared.
             e.printStackTrace();
-            if (isLoading) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 }

@@ -197,10 +197,7 @@ public class AgentLiluHouseFragment extends BaseFragment implements AdapterView.
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            if (isLoading) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 

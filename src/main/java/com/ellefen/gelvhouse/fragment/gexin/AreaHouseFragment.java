@@ -123,10 +123,7 @@ public class AreaHouseFragment extends BaseFragment implements NetIntentCallBack
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
-            if (isLoading) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 

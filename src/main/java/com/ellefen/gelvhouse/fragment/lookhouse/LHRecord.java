@@ -227,10 +227,7 @@ private View.OnClickListener listener = new View.OnClickListener()
             // A malformed body is handled like onError: a load-more steps the page back and the
             // handler still runs.
             e.printStackTrace();
-            if (isLoading) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 

@@ -227,9 +227,7 @@ public class YuyueHouseFragment extends BaseFragment implements AdapterView.OnIt
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            if (isLoading && !isRefresh)
-                currentPage = currentPage - 1;
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 

@@ -173,9 +173,7 @@ public final class CustomerFollowInfo extends BaseActivity implements AbsListVie
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            if (isLoading)
-                currentPage--;
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 }

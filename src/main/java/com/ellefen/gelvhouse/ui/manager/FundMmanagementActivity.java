@@ -206,10 +206,7 @@ public class FundMmanagementActivity extends BaseActivity implements NetIntentCa
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            if (isLoading && !isRefresh) {
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
     }
 

@@ -363,10 +363,7 @@ public class MyCustomerActivity extends BaseActivity implements AbsListView.OnSc
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			if (isLoading && !isRefresh) {
-				currentPage--;
-			}
-			handler.sendEmptyMessage(0);
+			onError(null, e);
 		}
 
 	}

@@ -314,10 +314,7 @@ public class MyCustomerSuccess extends BaseActivity implements AbsListView.OnScr
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            if(isLoading&&!isRefresh){
-                currentPage--;
-            }
-            handler.sendEmptyMessage(0);
+            onError(null, e);
         }
 
     }
