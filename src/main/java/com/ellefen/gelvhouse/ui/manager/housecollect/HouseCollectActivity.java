@@ -57,12 +57,12 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
      */
     private int currentPage = 1;
     /**
-     * When true, the next search response clears maps before appending. Handler messages 0 and 1
-     * reset it.
+     * When true, the next search response clears maps before appending. Only handler message 0
+     * resets it.
      */
     private boolean isRefresh = false; //是否刷新
     /**
-     * Blocks a second next-page request while one is in flight. Handler messages 0 and 1 clear it.
+     * Blocks a second next-page request while one is in flight. Only handler message 0 clears it.
      */
     private boolean isLoading = false;//是否加载
     /**
@@ -367,23 +367,18 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
                     swipe.setRefreshing(false);
                     adapter.notifyDataSetChanged();
                     break;
-                case 1:
-                    if (isLoading) {
-                        currentPage--;
-                    }
-                    isRefresh = false;
-                    isLoading = false;
-                    swipe.setRefreshing(false);
-                    Toast.makeText(HouseCollectActivity.this, "加载失败，请稍后重试",
-                            Toast.LENGTH_SHORT).show();
-                    break;
             }
         }
     };
 
     @Override
     public void onError(Request request, Exception e) {
-        handler.sendEmptyMessage(1);
+        if (isLoading) {
+            currentPage--;
+        }
+        handler.sendEmptyMessage(0);
+        Toast.makeText(HouseCollectActivity.this, "加载失败，请稍后重试",
+                Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -410,7 +405,7 @@ public class HouseCollectActivity extends BaseActivity implements AbsListView
 
         } catch (JSONException e) {
             e.printStackTrace();
-            handler.sendEmptyMessage(1);
+            onError(null, e);
         }
     }
 
