@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ellefen.gelvhouse.DeviceMedia;
 import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.network.OkHttpClientManager;
 import com.ellefen.gelvhouse.ui.manager.MangerCustomer;
 import com.ellefen.gelvhouse.ui.manager.consumermanger.CreateNewCustomer;
 import com.ellefen.gelvhouse.ui.manager.consumermanger.MyCustomerActivity;
@@ -130,5 +131,11 @@ public class CustomerFormTest extends CustomerTestBase {
         form.findViewById(R.id.btn_submit).performClick();
         toast("提交失败");
         assertEquals(5, server.store.rows("customers").size());
+
+        // A submit that cannot reach the server says so.
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        type(form, R.id.customer_name, "周九");
+        form.findViewById(R.id.btn_submit).performClick();
+        toast("网络请求失败");
     }
 }

@@ -292,7 +292,7 @@ public class CreateNewCustomer extends BaseActivity implements NetIntentCallBack
 
     private void uploadImg() {
         dialog = CustomProgress.show(this, "上传中...", true, null);
-        // The progress dialog stays up until a response arrives in onResponse.
+        // The progress dialog stays up until a response arrives in onResponse, or a failure in onError.
         new HttpUtil().upload(selectPath, 1, new NetIntentCallBackListener(CreateNewCustomer.this));
     }
 
@@ -570,7 +570,10 @@ public class CreateNewCustomer extends BaseActivity implements NetIntentCallBack
 
     @Override
     public void onError(Request request, Exception e) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SystemDialog.DialogToast(getApplicationContext(), "网络请求失败");
     }
 
     @Override
