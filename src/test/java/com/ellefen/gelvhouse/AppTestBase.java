@@ -84,14 +84,7 @@ public abstract class AppTestBase {
     public void stopServer() throws Exception {
         // Runs what the test left queued (a redraw, say, or a reply on its way) while its
         // application is still up.
-        final Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkHttpClientManager.getInstance(), "mOkHttpClient").getDispatcher();
-        waitFor("the replies on their way", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
-            }
-        });
-        idle();
+        settle();
         System.clearProperty(OkHttpClientManager.SERVER_PROPERTY);
         server.stop();
         // The carousels' and the countdowns' threads run until interrupted, posting to the main
@@ -101,6 +94,18 @@ public abstract class AppTestBase {
                 thread.getKey().interrupt();
             }
         }
+    }
+
+    /** Waits until no request is on its way, then runs what the replies posted. */
+    public static void settle() throws Exception {
+        final Dispatcher calls = ReflectionHelpers.<OkHttpClient>getField(OkHttpClientManager.getInstance(), "mOkHttpClient").getDispatcher();
+        waitFor("the replies on their way", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return calls.getRunningCallCount() + calls.getQueuedCallCount() == 0;
+            }
+        });
+        idle();
     }
 
     /** Runs the main looper until the condition holds; replies arrive from OkHttp's threads. */

@@ -1,5 +1,6 @@
 package com.ellefen.gelvhouse.customer;
 
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -8,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ellefen.gelvhouse.R;
+import com.ellefen.gelvhouse.network.OkHttpClientManager;
 import com.ellefen.gelvhouse.ui.manager.CustomerFollowInfo;
 import com.ellefen.gelvhouse.ui.manager.CustomerInfoActivity;
 import com.ellefen.gelvhouse.ui.manager.CustomerSearchActivity;
@@ -20,6 +22,7 @@ import com.ellefen.gelvhouse.ui.manager.consumermanger.StoreOutActivity;
 
 import org.junit.Test;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -155,10 +158,26 @@ public class CustomerListsTest extends CustomerTestBase {
 
     @Test
     public void listsTheOtherStoresPool() throws Exception {
+        for (int i = 1; i <= 20; i++) {
+            Map<String, Object> row = new HashMap<String, Object>(customer("9005"));
+            row.put("demandId", "" + (9100 + i));
+            row.put("create_time", "2026-01-01 10:00:00");
+            server.store.rows("customers").add(row);
+        }
         StoreOutActivity pool = open(openCustomers(), R.id.click_out, StoreOutActivity.class);
-        ListView list = rows(pool, 1);
+        ListView list = rows(pool, 20);
         assertEquals("郑五", text(list, 0, R.id.customer_name));
         assertEquals("台江门店--周七", text(list, 0, R.id.agent_store));
+
+        // A next page that fails to load is asked for again, not skipped.
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        list.setSelection(19);
+        advance(100);
+        pool.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, server.url());
+        pool.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        rows(list, 21);
     }
 
     @Test

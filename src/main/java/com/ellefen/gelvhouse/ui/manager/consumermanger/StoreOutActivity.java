@@ -301,6 +301,9 @@ public class StoreOutActivity extends BaseActivity implements AbsListView.OnScro
     @Override
     public void onError(Request request, Exception e) {
         Log.i(TAG, "onError: ");
+        if (isLoading && !isRefresh) {
+            currentPage--;
+        }
         handler.sendEmptyMessage(0);
     }
 
