@@ -601,8 +601,8 @@ public class InformationActivity extends BaseActivity implements NetIntentCallBa
                     break;
                 case R.id.btn_orderHouse:
                     if (isLogin) {
-                        // The success toast is shown as soon as the picker opens, not after any
-                        // server reply.
+                        // The success toast is shown when the house is added to the to-view list,
+                        // not after any server reply.
                         ActivityUtil.openActivity(this, new Intent(this, AgentSelectorActivity.class).putExtra("type", type).putExtra("id", id));
                         // HouseSelectorActivity adds the house at this position of its list to the to-view list.
                         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("Broadcast_Action_addhouse").putExtra("position", position));
@@ -611,8 +611,8 @@ public class InformationActivity extends BaseActivity implements NetIntentCallBa
                         if (house != null && id.equals(type == 1 ? house.getRhouseid() : house.getShouseid())) {
                             house.setTag(TableTAG.lookHouse_Order.toString());
                             MyApplication.getApp().getDaoSession().getHouseDao().insertOrReplace(house);
+                            SystemDialog.DialogToast(getApplicationContext(), "添加看房成功");
                         }
-                        SystemDialog.DialogToast(getApplicationContext(), "添加看房成功");
                     } else {
                         SystemDialog.DialogToast(this, "登陆后操作");
                     }

@@ -18,6 +18,7 @@ import com.ellefen.gelvhouse.ui.MainTabActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
@@ -74,10 +75,13 @@ public class ManifestTest extends HouseTestBase {
         InformationActivity other = Robolectric.buildActivity(InformationActivity.class,
                 new Intent(main, InformationActivity.class).putExtra("id", "1001").putExtra("type", 0)).setup().get();
         waitText(other, R.id.detail_bh, "1001");
+        int toasts = ShadowToast.shownToastCount();
         other.findViewById(R.id.btn_orderHouse).performClick();
         advance(100);
         House saved = onlyHouseToView();
         assertEquals("1003", saved.getShouseid());
+        // Nor does it say that it added one.
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
