@@ -156,7 +156,8 @@ public class HouseSoureAdapter extends BaseAdapter {
             return "";
         }
         try {
-            return QueryDbHoseCodeName.getCodeName(code);
+            String name = QueryDbHoseCodeName.getCodeName(code);
+            return name == null ? "" : name;
         } catch (RuntimeException e) {
             // The code table may not hold it yet (it is synced from the server).
             return "";
