@@ -1001,6 +1001,11 @@ public class ReleaseManagerActivity extends BaseActivity implements NetIntentCal
                                                             secondhouse.setCommunityDesc(communityDesc.getText().toString());
                                                             secondhouse.setTransportation(transportation.getText().toString());
                                                             secondhouse.setDecorationDesc(decorationDesc.getText().toString());
+                                                            try {// 装修时间, as picked ("yyyy-MM-dd") or loaded
+                                                                secondhouse.setDecorationTime(new SimpleDateFormat("yyyy-MM-dd").parse(decorationTime.getText().toString()));
+                                                            } catch (ParseException e) {
+                                                                e.printStackTrace();
+                                                            }
                                                             secondhouse.setSurrounding(surrounding.getText().toString());
                                                             secondhouse.setTaxationDesc(taxationDesc.getText().toString());
                                                             secondhouse.setLayoutDesc(layoutDesc.getText().toString());
