@@ -13,8 +13,11 @@ import com.ellefen.gelvhouse.ui.InformationActivity;
 import com.ellefen.gelvhouse.ui.MainTabActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The estates (EstateActivity) and an estate's sale and rent houses. */
 public class EstateTest extends HouseTestBase {
@@ -29,7 +32,9 @@ public class EstateTest extends HouseTestBase {
         assertEquals("江滨新城", text(grid.getAdapter().getView(1, null, grid), R.id.item_xq));
 
         grid.performItemClick(null, 1, 1);
-        AreaHouseActivity area = next(estates, AreaHouseActivity.class);
+        ActivityController<AreaHouseActivity> controller =
+                Robolectric.buildActivity(AreaHouseActivity.class, shadowOf(estates).getNextStartedActivity()).setup();
+        AreaHouseActivity area = controller.get();
         assertEquals("2", area.getIntent().getStringExtra("estateid"));
         ListView sale = page(area, 0);
         rows(sale, 2);
@@ -38,6 +43,10 @@ public class EstateTest extends HouseTestBase {
         ListView rent = page(area, 1);
         rows(rent, 1);
 
+        // Re-created, as on a rotation, each tab keeps its kind.
+        controller.recreate();
+        area = controller.get();
+        rent = rows(page(area, 1), 1);
         rent.performItemClick(null, 0, 0);
         InformationActivity info = next(area, InformationActivity.class);
         assertEquals(1, info.getIntent().getIntExtra("type", 0));

@@ -2,6 +2,7 @@ package com.ellefen.gelvhouse.fragment.gexin;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -34,8 +35,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The lint check is suppressed because type is passed through the constructor rather than through
- * arguments.
+ * The lint check is suppressed because type is passed through the constructor. It is kept in the
+ * arguments too, so a fragment that Android re-creates keeps it.
  */
 @SuppressLint("ValidFragment")
 public class AreaHouseFragment extends BaseFragment implements NetIntentCallBackListener.INetIntentCallBack, SwipeRefreshLayout.OnRefreshListener, AdapterView.OnItemClickListener, AbsListView.OnScrollListener {
@@ -57,9 +58,15 @@ public class AreaHouseFragment extends BaseFragment implements NetIntentCallBack
      */
     private int type;
 
+    public AreaHouseFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public AreaHouseFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -71,6 +78,7 @@ public class AreaHouseFragment extends BaseFragment implements NetIntentCallBack
     protected void initUI() {
         // estateid comes from the host activity's intent and is sent with every request.
         estateid = getActivity().getIntent().getStringExtra("estateid");
+        type = getArguments().getInt("type");
         ButterKnife.bind(this, rootview);
         adapter = new HouseSoureAdapter(getActivity(), houses);
         listView.setAdapter(adapter);
