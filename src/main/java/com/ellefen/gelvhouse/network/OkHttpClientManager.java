@@ -115,7 +115,8 @@ public class OkHttpClientManager {
 
     /**
      * Downloads url to destDir/fileName in the background. The listener hears the percentage on
-     * the main thread; 100 comes only after the file is complete and closed.
+     * the main thread; 100 comes only after the file is complete and closed. A failed request, an
+     * error status or a broken transfer is told through downloadFailed, also on the main thread.
      */
     public static void downloadFile(String url, final String fileName, final String destDir,
                                     final OkhttpDownloadListener listener) {
@@ -125,12 +126,14 @@ public class OkHttpClientManager {
             @Override
             public void onFailure(Request request, IOException e) {
                 e.printStackTrace();
+                manager.postFailure(listener);
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     response.body().close();
+                    manager.postFailure(listener);
                     return;
                 }
                 long total = response.body().contentLength();
@@ -156,6 +159,9 @@ public class OkHttpClientManager {
                             manager.postPercent(listener, (int) Math.min(99, done * 100 / total));
                         }
                     }
+                } catch (IOException e) {
+                    manager.postFailure(listener);
+                    throw e;
                 } finally {
                     out.close();
                     in.close();
@@ -172,6 +178,15 @@ public class OkHttpClientManager {
             @Override
             public void run() {
                 listener.download(percent);
+            }
+        });
+    }
+
+    private void postFailure(final OkhttpDownloadListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.downloadFailed();
             }
         });
     }
@@ -230,6 +245,8 @@ public class OkHttpClientManager {
 
     public interface OkhttpDownloadListener {
         void download(int percent);
+
+        void downloadFailed();
     }
 
     public static class Param {

@@ -47,7 +47,7 @@ public class DownloadService extends Service implements OkHttpClientManager.Okht
     private RemoteViews contentView;
     /**
      * Stops a repeated onStartCommand from starting a second download. It is set after startDown
-     * and never reset.
+     * and reset only when the download fails.
      */
     private boolean isDown = false;
     private Uri uri;
@@ -179,6 +179,15 @@ public class DownloadService extends Service implements OkHttpClientManager.Okht
             Log.i(TAG, "download: 下载完成" + cont);
             installAPK(uri);
         }
+    }
+
+    @Override
+    public void downloadFailed() {
+        // The progress notification and its receiver go, so the next 更新 downloads again.
+        notificationManager.cancel(0);
+        unregisterReceiver(receiver_onclick);
+        isDown = false;
+        MyDialog.ShowToast(getApplicationContext(), "下载失败");
     }
 
     private void installAPK(Uri apk) {

@@ -14,6 +14,7 @@ import com.ellefen.gelvhouse.fragment.LookHouseFragment;
 import com.ellefen.gelvhouse.fragment.MineFragment;
 import com.ellefen.gelvhouse.greendao.entity.House;
 import com.ellefen.gelvhouse.greendao.gen.DaoSession;
+import com.ellefen.gelvhouse.network.OkHttpClientManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,6 +78,16 @@ public class StartupTest extends AppTestBase {
                 return "安装包校验失败".equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    @Test
+    public void aFailedDownloadIsSaid() throws Exception {
+        launch();
+        System.setProperty(OkHttpClientManager.SERVER_PROPERTY, "http://127.0.0.1:1");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        advance(0);
+        runStartedServices();
+        toast("下载失败");
     }
 
     @Test
