@@ -156,10 +156,10 @@ public class HouseSoureAdapter extends BaseAdapter {
             return "";
         }
         try {
+            // The code table may not hold it yet (it is synced from the server).
             String name = QueryDbHoseCodeName.getCodeName(code);
             return name == null ? "" : name;
         } catch (RuntimeException e) {
-            // The code table may not hold it yet (it is synced from the server).
             return "";
         }
     }
